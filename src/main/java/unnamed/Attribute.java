@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Holds an int32 status (field 1), a string label (field 2) and bytes content (field 3).
+ */
+public final class Attribute extends ProtoMessage<Attribute> {
+
+    public Integer status;
+    public String label;
+    public byte[] content;
+
+    public Attribute() {
+        this.status = null;
+        this.label = null;
+        this.content = null;
+        this.unknownFields = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    protected final int computeSize() {
+        int size = super.computeSize();
+        if (this.status != null) size += CodedOutputStream.computeInt32Size(1, this.status);
+        if (this.label != null) size += CodedOutputStream.computeStringSize(2, this.label);
+        if (this.content != null) size += CodedOutputStream.computeBytesSize(3, this.content);
+        return size;
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+        while (true) {
+            final int posn = codedInputStream.readTag();
+            switch (posn) {
+                case 0:
+                    return this;
+                case 8:
+                    // Only status values 0 and 1 are kept. For any other value, the stream is
+                    // rewound to the start of the value and the field is passed to
+                    // parseUnknownField. It is then kept as an unknown field, and status stays
+                    // unchanged.
+                    final int position = codedInputStream.getPosition();
+                    final int int32 = codedInputStream.readInt32();
+                    switch (int32) {
+                        case 0:
+                        case 1: {
+                            this.status = int32;
+                            break;
+                        }
+                        default: {
+                            codedInputStream.rewindTo(position);
+                            this.parseUnknownField(codedInputStream, posn);
+                            break;
+                        }
+                    }
+                    break;
+                case 18:
+                    this.label = codedInputStream.readString();
+                    break;
+                case 26:
+                    this.content = codedInputStream.readBytes();
+                    break;
+                default:
+                    if (super.parseUnknownField(codedInputStream, posn)) {
+                        continue;
+                    }
+                    return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+        if (this.status != null) codedOutputStream.writeInt32(1, this.status);
+        if (this.label != null) codedOutputStream.writeString(2, this.label);
+        if (this.content != null) codedOutputStream.writeBytes(3, this.content);
+        super.writeTo(codedOutputStream);
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+/**
+ * Wraps only a repeated field 1 of SyncRecord messages. Unlike the other messages here, it keeps
+ * no shared empty array of its own.
+ */
+public final class Batch extends ProtoMessage<Batch> {
+    public SyncRecord[] entries = SyncRecord.emptyArray();
+
+    public Batch() {
+        this.unknownFields = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        // Null entries are skipped both here and in writeTo, so the size matches the bytes
+        // written.
+        if (this.entries != null && this.entries.length > 0) {
+            for (int i = 0; i < this.entries.length; i++) {
+                SyncRecord element = this.entries[i];
+                if (element != null) {
+                    size += CodedOutputStream.computeMessageSize(1, element);
+                }
+            }
+        }
+        return size;
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(ProtoInput input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    // Same batching as for repeated messages elsewhere. With no existing entries
+                    // and arrayLength 1, the inner loop does not run and index 0 is read directly,
+                    // with no extra readTag. With 1 existing and arrayLength 2, the array holds 3
+                    // and index 1 is followed by readTag.
+                    int arrayLength = ProtoRepeated.arrayLength(input, 10);
+                    int i = this.entries == null ? 0 : this.entries.length;
+                    SyncRecord[] newArray = new SyncRecord[(arrayLength + i)];
+                    if (i != 0) {
+                        // Earlier entries are copied first, so separate runs of field 1 append.
+                        System.arraycopy(this.entries, 0, newArray, 0, i);
+                    }
+                    while (i < newArray.length - 1) {
+                        newArray[i] = new SyncRecord();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
+                        i++;
+                    }
+                    newArray[i] = new SyncRecord();
+                    input.readMessage(newArray[i]);
+                    this.entries = newArray;
+                    break;
+                default:
+                    if (!super.parseUnknown(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws ProtoException {
+        if (this.entries != null && this.entries.length > 0) {
+            for (int i = 0; i < this.entries.length; i++) {
+                SyncRecord element = this.entries[i];
+                if (element != null) {
+                    output.writeMessage(1, element);
+                }
+            }
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        boolean z = true;
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof Batch)) {
+            return false;
+        }
+        Batch other = (Batch) o;
+        // Entries are compared in order through ProtoUtil, matching the ProtoUtil hash used in
+        // hashCode.
+        if (!ProtoUtil.equals(this.entries, other.entries)) {
+            return false;
+        }
+        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
+            if (other.unknownFields != null && !other.unknownFields.isEmpty()) {
+                z = false;
+            }
+        } else if (!this.unknownFields.equals(other.unknownFields)) {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode2 = ((((getClass().getName().hashCode() + 527) * 31) + ProtoUtil.hashCode(this.entries)) * 31) + ((this.unknownFields == null || this.unknownFields.isEmpty()) ? 0 : this.unknownFields.hashCode());
+        return hashCode2;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Two byte-string fields: data is field 1 and value is field 2, both length-delimited.
+ */
+public final class ByteBlobPair extends ProtoMessage<ByteBlobPair> {
+
+    private static volatile ByteBlobPair[] cache;
+    public byte[] data;
+    public byte[] value;
+
+    public ByteBlobPair() {
+        this.data = null;
+        this.value = null;
+        this.unknownFields = null;
+        this.cachedSize = -1;
+    }
+
+    /**
+     * Returns one shared zero-length array, created on first use under ProtoGlobals.lock. The
+     * field is volatile so the unlocked first check sees a fully built array.
+     */
+    public static ByteBlobPair[] emptyArray() {
+        if (cache == null) {
+            synchronized (ProtoGlobals.lock) {
+                if (cache == null) {
+                    cache = new ByteBlobPair[0];
+                }
+            }
+        }
+        return cache;
+    }
+
+    @Override
+    protected final int computeSize() {
+        // Field 1 is counted with no null check, and writeTo also writes it unconditionally. The
+        // two methods must stay in step.
+        int size = super.computeSize() + CodedOutputStream.computeBytesSize(1, this.data);
+        if (this.value != null) size += CodedOutputStream.computeBytesSize(2, this.value);
+        return size;
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+        while (true) {
+            final int posn = codedInputStream.readTag();
+            switch (posn) {
+                case 0:
+                    return this;
+                case 10:
+                    this.data = codedInputStream.readBytes();
+                    break;
+                case 18:
+                    this.value = codedInputStream.readBytes();
+                    break;
+                default:
+                    if (super.parseUnknownField(codedInputStream, posn)) {
+                        continue;
+                    }
+                    return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+        codedOutputStream.writeBytes(1, this.data);
+        if (this.value != null) codedOutputStream.writeBytes(2, this.value);
+        super.writeTo(codedOutputStream);
+    }
+}

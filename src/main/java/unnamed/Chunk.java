@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Three optional byte-string fields, numbered 1 to 3. A null field is neither counted nor written.
+ */
+public final class Chunk extends ProtoMessage<Chunk> {
+
+    private byte[] first;
+    private byte[] second;
+    private byte[] third;
+
+    public Chunk() {
+        this.first = null;
+        this.second = null;
+        this.third = null;
+        this.unknownFields = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    protected final int computeSize() {
+        int size = super.computeSize();
+        if (this.first != null) size += CodedOutputStream.computeBytesSize(1, this.first);
+        if (this.second != null) size += CodedOutputStream.computeBytesSize(2, this.second);
+        if (this.third != null) size += CodedOutputStream.computeBytesSize(3, this.third);
+        return size;
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+        while (true) {
+            // A tag combines the field number and the wire type, so 10, 18 and 26 are fields 1 to
+            // 3 as length-delimited bytes. Tag 0 ends the input. An unknown tag that
+            // parseUnknownField declines also ends parsing.
+            final int posn = codedInputStream.readTag();
+            switch (posn) {
+                case 0:
+                    return this;
+                case 10:
+                    this.first = codedInputStream.readBytes();
+                    break;
+                case 18:
+                    this.second = codedInputStream.readBytes();
+                    break;
+                case 26:
+                    this.third = codedInputStream.readBytes();
+                    break;
+                default:
+                    if (super.parseUnknownField(codedInputStream, posn)) {
+                        continue;
+                    }
+                    return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+        if (this.first != null) codedOutputStream.writeBytes(1, this.first);
+        if (this.second != null) codedOutputStream.writeBytes(2, this.second);
+        if (this.third != null) codedOutputStream.writeBytes(3, this.third);
+        super.writeTo(codedOutputStream);
+    }
+}

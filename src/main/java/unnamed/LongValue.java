@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * An optional string name (field 1) and an int64 count (field 2).
+ */
+public final class LongValue extends ProtoMessage<LongValue> {
+
+    public String name;
+    public Long count;
+
+    public LongValue() {
+        this.name = null;
+        this.count = null;
+        this.unknownFields = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    protected final int computeSize() {
+        int size = super.computeSize();
+        if (this.name != null) size += CodedOutputStream.computeStringSize(1, this.name);
+        if (this.count != null) size += CodedOutputStream.computeInt64Size(2, this.count);
+        return size;
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+        while (true) {
+            final int posn = codedInputStream.readTag();
+            // Tag 10 is field 1, length-delimited. Tag 16 is field 2 as a varint, read as a 64-bit
+            // value.
+            switch (posn) {
+                case 0:
+                    return this;
+                case 10:
+                    this.name = codedInputStream.readString();
+                    break;
+                case 16:
+                    this.count = codedInputStream.readInt64();
+                    break;
+                default:
+                    if (super.parseUnknownField(codedInputStream, posn)) {
+                        continue;
+                    }
+                    return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+        if (this.name != null) codedOutputStream.writeString(1, this.name);
+        // Both fields are written only when non-null, matching computeSize.
+        if (this.count != null) codedOutputStream.writeInt64(2, this.count);
+        super.writeTo(codedOutputStream);
+    }
+}

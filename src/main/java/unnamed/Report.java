@@ -1,0 +1,234 @@
+package unnamed;
+
+/**
+ * Fields: code (1), title (2), RecordSet details (3), Envelope (4), level (5), repeated int32
+ * flags (6), source (7), mode (8) and repeated string tags (9).
+ */
+public final class Report extends ProtoMessage<Report> {
+
+    private static volatile Report[] cache;
+    public Integer code;
+    public String title;
+    public RecordSet details;
+    private String source;
+    public Integer mode;
+    public String[] tags;
+    private Envelope envelope;
+    private Integer level;
+    private int[] flags;
+
+    public Report() {
+        this.code = null;
+        this.title = null;
+        this.details = null;
+        this.envelope = null;
+        this.level = null;
+        this.flags = ProtoUtil.EMPTY_INTS;
+        this.source = null;
+        this.mode = null;
+        this.tags = ProtoUtil.EMPTY_STRINGS;
+        this.unknownFields = null;
+        this.cachedSize = -1;
+    }
+
+    public static Report[] emptyArray() {
+        if (cache == null) {
+            synchronized (ProtoGlobals.lock) {
+                if (cache == null) {
+                    cache = new Report[0];
+                }
+            }
+        }
+        return cache;
+    }
+
+    @Override
+    protected final int computeSize() {
+        // Field 1 is counted with no null check, matching writeTo, which writes code
+        // unconditionally.
+        int size = super.computeSize() + CodedOutputStream.computeInt32Size(1, this.code);
+        if (this.title != null) size += CodedOutputStream.computeStringSize(2, this.title);
+        if (this.details != null) size += CodedOutputStream.computeMessageSize(3, this.details);
+        if (this.envelope != null) size += CodedOutputStream.computeMessageSize(4, this.envelope);
+        if (this.level != null) size += CodedOutputStream.computeInt32Size(5, this.level);
+        if (this.flags != null && this.flags.length > 0) {
+            int sizeX = 0;
+            for (int i = 0; i < this.flags.length; ++i) {
+                sizeX += CodedOutputStream.computeInt32SizeNoTag(this.flags[i]);
+            }
+            // Flags are sized unpacked, with one tag byte per element because tag 48 fits in one
+            // byte. writeTo writes each flag as its own field 6 entry. For example, three flags of
+            // value 1 take 3 + 3 = 6 bytes.
+            size += sizeX + 1 * this.flags.length;
+        }
+        if (this.source != null) size += CodedOutputStream.computeStringSize(7, this.source);
+        if (this.mode != null) size += CodedOutputStream.computeInt32Size(8, this.mode);
+        if (this.tags != null && this.tags.length > 0) {
+            int sizeX = 0;
+            int sizeY = 0;
+            for (final String tag : this.tags) {
+                if (tag != null) {
+                    ++sizeY;
+                    sizeX += CodedOutputStream.computeStringSizeNoTag(tag);
+                }
+            }
+            // Only non-null tags are counted, each with a one-byte tag 74. This matches writeTo,
+            // which skips nulls.
+            size += sizeX + 1 * sizeY;
+        }
+        return size;
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+        while (true) {
+            final int posn = codedInputStream.readTag();
+            switch (posn) {
+                case 0:
+                    return this;
+                case 8:
+                    this.code = codedInputStream.readInt32();
+                    break;
+                case 18:
+                    this.title = codedInputStream.readString();
+                    break;
+                case 26:
+                    if (this.details == null) this.details = new RecordSet();
+                    codedInputStream.readMessage(this.details);
+                    break;
+                case 34:
+                    if (this.envelope == null) this.envelope = new Envelope();
+                    codedInputStream.readMessage(this.envelope);
+                    break;
+                case 40:
+                    this.level = codedInputStream.readInt32();
+                    break;
+                case 48: {
+                    // Unpacked flags: counts the consecutive tag-48 entries and appends them after
+                    // the existing flags. Every value but the last consumes the following tag,
+                    // leaving the tag after the last value for the outer loop.
+                    final int n = ProtoUtil.repeatedFieldArrayLength(codedInputStream, 48);
+                    int length;
+                    if (this.flags == null) {
+                        length = 0;
+                    } else {
+                        length = this.flags.length;
+                    }
+                    final int[] array = new int[n + length];
+                    if (length != 0) System.arraycopy(this.flags, 0, array, 0, length);
+                    while (length < array.length - 1) {
+                        array[length] = codedInputStream.readInt32();
+                        codedInputStream.readTag();
+                        ++length;
+                    }
+                    array[length] = codedInputStream.readInt32();
+                    this.flags = array;
+                    break;
+                }
+                case 50: {
+                    // Packed flags: the length prefix sets a limit. The values are first read only
+                    // to count them, then the stream is rewound and the values are read again into
+                    // an array sized once. Packed and unpacked runs both append: for example, 2
+                    // held flags plus a packed run of 3 give 5.
+                    final int offset = codedInputStream.readRawVarint32();
+                    final int limit = codedInputStream.pushLimit(offset);
+                    final int posn2 = codedInputStream.getPosition();
+                    int n2 = 0;
+                    while (codedInputStream.bytesUntilLimit() > 0) {
+                        codedInputStream.readInt32();
+                        ++n2;
+                    }
+                    codedInputStream.rewindTo(posn2);
+                    int length2;
+                    if (this.flags == null) {
+                        length2 = 0;
+                    } else {
+                        length2 = this.flags.length;
+                    }
+                    final int[] array2 = new int[n2 + length2];
+                    if (length2 != 0) System.arraycopy(this.flags, 0, array2, 0, length2);
+                    while (length2 < array2.length) {
+                        array2[length2] = codedInputStream.readInt32();
+                        ++length2;
+                    }
+                    this.flags = array2;
+                    // Restores the outer limit so that later fields are read beyond this packed
+                    // run.
+                    codedInputStream.popLimit(limit);
+                    break;
+                }
+                case 58:
+                    this.source = codedInputStream.readString();
+                    break;
+                case 64:
+                    // Only mode values 0 to 3 are kept. Other values are rewound and stored as an
+                    // unknown field, and mode stays unchanged.
+                    final int position = codedInputStream.getPosition();
+                    final int int32 = codedInputStream.readInt32();
+                    switch (int32) {
+                        case 0:
+                        case 1:
+                        case 2:
+                        case 3: {
+                            this.mode = int32;
+                            break;
+                        }
+                        default: {
+                            codedInputStream.rewindTo(position);
+                            this.parseUnknownField(codedInputStream, posn);
+                            break;
+                        }
+                    }
+                    break;
+                case 74: {
+                    // Tags are appended the same way as unpacked flags. The last string leaves the
+                    // next tag for the outer loop.
+                    final int n3 = ProtoUtil.repeatedFieldArrayLength(codedInputStream, 74);
+                    int length3;
+                    if (this.tags == null) {
+                        length3 = 0;
+                    } else {
+                        length3 = this.tags.length;
+                    }
+                    final String[] array3 = new String[n3 + length3];
+                    if (length3 != 0) System.arraycopy(this.tags, 0, array3, 0, length3);
+                    while (length3 < array3.length - 1) {
+                        array3[length3] = codedInputStream.readString();
+                        codedInputStream.readTag();
+                        ++length3;
+                    }
+                    array3[length3] = codedInputStream.readString();
+                    this.tags = array3;
+                    break;
+                }
+                default:
+                    if (super.parseUnknownField(codedInputStream, posn)) {
+                        continue;
+                    }
+                    return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+        codedOutputStream.writeInt32(1, this.code);
+        if (this.title != null) codedOutputStream.writeString(2, this.title);
+        if (this.details != null) codedOutputStream.writeMessage(3, this.details);
+        if (this.envelope != null) codedOutputStream.writeMessage(4, this.envelope);
+        if (this.level != null) codedOutputStream.writeInt32(5, this.level);
+        if (this.flags != null && this.flags.length > 0) {
+            for (int i = 0; i < this.flags.length; ++i) {
+                codedOutputStream.writeInt32(6, this.flags[i]);
+            }
+        }
+        if (this.source != null) codedOutputStream.writeString(7, this.source);
+        if (this.mode != null) codedOutputStream.writeInt32(8, this.mode);
+        if (this.tags != null && this.tags.length > 0) {
+            for (final String tag : this.tags) {
+                if (tag != null) codedOutputStream.writeString(9, tag);
+            }
+        }
+        super.writeTo(codedOutputStream);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.http.AndroidHttpClient;
+import android.os.Build;
+
+import java.io.File;
+
+public final class RequestQueueFactory {
+	public static RequestQueue newRequestQueue(Context context, HttpStack httpStack) {
+		File cacheDir = new File(context.getCacheDir(), "volley");
+		String userAgent = "volley/0";
+		try {
+			String packageName = context.getPackageName();
+			userAgent = packageName + "/" + context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {}
+
+		if (Build.VERSION.SDK_INT >= 9) httpStack = new UrlConnectionStack();
+		else httpStack = new HttpClientStack(AndroidHttpClient.newInstance(userAgent));
+
+		RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(httpStack));
+		requestQueue.start();
+		return requestQueue;
+	}
+}

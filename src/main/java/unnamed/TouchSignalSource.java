@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Callers feed touch input through processMotionEvent or simulateTouch and read signal strings
+ * back through getSignal.
+ */
+public interface TouchSignalSource {
+    String getSignal(Context context);
+
+    String getSignal(Context context, String str, View view);
+
+    void simulateTouch(int i, int i2, int i3);
+
+    void processMotionEvent(MotionEvent motionEvent);
+}
