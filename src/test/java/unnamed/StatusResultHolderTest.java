@@ -1,0 +1,24 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+
+import com.google.android.gms.common.api.Status;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusResultHolderTest {
+    @Test
+    public void failWithCodeSetsAFailedResult() {
+        StatusResultHolder<ApiResult> holder = new StatusResultHolder<ApiResult>(new ApiClient()) {
+            @Override
+            protected ApiResult createFailedResult(final Status status) {
+                return () -> status;
+            }
+        };
+        holder.failWithCode(8);
+        assertFalse(holder.result.getStatus().isSuccess());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' Cast CastDeviceController (a device service, not rebuilt): a type that the
+// Cast factory names.
+package unnamed;
+
+public interface CastDeviceController {
+}
