@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AccountInfoRequest extends ProtoMessage<AccountInfoRequest> {
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
+public final class AccountInfoRequest extends ExtendableMessageNano<AccountInfoRequest> {
 	public String name;
 	public Long expiryTime;
 	
@@ -26,26 +29,26 @@ public final class AccountInfoRequest extends ProtoMessage<AccountInfoRequest> {
 	@Override
 	protected final int computeSerializedSize() {
 		int res = super.computeSerializedSize();
-		if (name != null) res += CodedOutputStream.computeStringSize(1, name);
-		if (expiryTime != null) res += CodedOutputStream.computeInt64Size(2, expiryTime.longValue());
-		if (email != null) res += CodedOutputStream.computeStringSize(3, email);
-		if (displayName != null) res += CodedOutputStream.computeStringSize(4, displayName);
-		if (token != null) res += CodedOutputStream.computeStringSize(5, token);
-		if (createdAt != null) res += CodedOutputStream.computeInt64Size(6, createdAt.longValue());
-		if (updatedAt != null) res += CodedOutputStream.computeInt64Size(7, updatedAt.longValue());
-		if (status != null) res += CodedOutputStream.computeStringSize(8, status);
-		if (sequence != null) res += CodedOutputStream.computeInt64Size(9, sequence.longValue());
-		if (note != null) res += CodedOutputStream.computeStringSize(10, note);
+		if (name != null) res += CodedOutputByteBufferNano.computeStringSize(1, name);
+		if (expiryTime != null) res += CodedOutputByteBufferNano.computeInt64Size(2, expiryTime.longValue());
+		if (email != null) res += CodedOutputByteBufferNano.computeStringSize(3, email);
+		if (displayName != null) res += CodedOutputByteBufferNano.computeStringSize(4, displayName);
+		if (token != null) res += CodedOutputByteBufferNano.computeStringSize(5, token);
+		if (createdAt != null) res += CodedOutputByteBufferNano.computeInt64Size(6, createdAt.longValue());
+		if (updatedAt != null) res += CodedOutputByteBufferNano.computeInt64Size(7, updatedAt.longValue());
+		if (status != null) res += CodedOutputByteBufferNano.computeStringSize(8, status);
+		if (sequence != null) res += CodedOutputByteBufferNano.computeInt64Size(9, sequence.longValue());
+		if (note != null) res += CodedOutputByteBufferNano.computeStringSize(10, note);
 		return res;
 	}
 
 	@Override
-	public final ProtoResult mergeFrom(CodedInputStream input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while (true) {
 			int tag = input.readTag();
 			switch (tag) {
 				default:
-					if (super.parseUnknownField(input, tag)) break;
+					if (super.storeUnknownField(input, tag)) break;
 					
 				case 0: return this;
 					
@@ -64,7 +67,7 @@ public final class AccountInfoRequest extends ProtoMessage<AccountInfoRequest> {
 	}
 	
 	@Override
-	public final void writeTo(CodedOutputStream output) throws ProtoException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
 		if (name != null) output.writeString(1, name);
 		if (expiryTime != null) output.writeInt64(2, expiryTime.longValue());
 		if (email != null) output.writeString(3, email);

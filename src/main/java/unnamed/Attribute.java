@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Holds an int32 status (field 1), a string label (field 2) and bytes content (field 3).
  */
-public final class Attribute extends ProtoMessage<Attribute> {
+public final class Attribute extends ExtendableMessageNano<Attribute> {
 
     public Integer status;
     public String label;
@@ -13,21 +16,21 @@ public final class Attribute extends ProtoMessage<Attribute> {
         this.status = null;
         this.label = null;
         this.content = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
-        if (this.status != null) size += CodedOutputStream.computeInt32Size(1, this.status);
-        if (this.label != null) size += CodedOutputStream.computeStringSize(2, this.label);
-        if (this.content != null) size += CodedOutputStream.computeBytesSize(3, this.content);
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.status != null) size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
+        if (this.label != null) size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
+        if (this.content != null) size += CodedOutputByteBufferNano.computeBytesSize(3, this.content);
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
             final int posn = codedInputStream.readTag();
             switch (posn) {
@@ -36,7 +39,7 @@ public final class Attribute extends ProtoMessage<Attribute> {
                 case 8:
                     // Only status values 0 and 1 are kept. For any other value, the stream is
                     // rewound to the start of the value and the field is passed to
-                    // parseUnknownField. It is then kept as an unknown field, and status stays
+                    // storeUnknownField. It is then kept as an unknown field, and status stays
                     // unchanged.
                     final int position = codedInputStream.getPosition();
                     final int int32 = codedInputStream.readInt32();
@@ -47,8 +50,8 @@ public final class Attribute extends ProtoMessage<Attribute> {
                             break;
                         }
                         default: {
-                            codedInputStream.rewindTo(position);
-                            this.parseUnknownField(codedInputStream, posn);
+                            codedInputStream.rewindToPosition(position);
+                            this.storeUnknownField(codedInputStream, posn);
                             break;
                         }
                     }
@@ -60,7 +63,7 @@ public final class Attribute extends ProtoMessage<Attribute> {
                     this.content = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.parseUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, posn)) {
                         continue;
                     }
                     return this;
@@ -69,7 +72,7 @@ public final class Attribute extends ProtoMessage<Attribute> {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+    public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
         if (this.status != null) codedOutputStream.writeInt32(1, this.status);
         if (this.label != null) codedOutputStream.writeString(2, this.label);
         if (this.content != null) codedOutputStream.writeBytes(3, this.content);

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Wraps only a repeated field 1 of SyncRecord messages. Unlike the other messages here, it keeps
  * no shared empty array of its own.
  */
-public final class Batch extends ProtoMessage<Batch> {
+public final class Batch extends ExtendableMessageNano<Batch> {
     public SyncRecord[] entries = SyncRecord.emptyArray();
 
     public Batch() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -21,7 +24,7 @@ public final class Batch extends ProtoMessage<Batch> {
             for (int i = 0; i < this.entries.length; i++) {
                 SyncRecord element = this.entries[i];
                 if (element != null) {
-                    size += CodedOutputStream.computeMessageSize(1, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
             }
         }
@@ -29,7 +32,7 @@ public final class Batch extends ProtoMessage<Batch> {
     }
 
     @Override
-    public final ProtoResult mergeFrom(ProtoInput input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -40,7 +43,7 @@ public final class Batch extends ProtoMessage<Batch> {
                     // and arrayLength 1, the inner loop does not run and index 0 is read directly,
                     // with no extra readTag. With 1 existing and arrayLength 2, the array holds 3
                     // and index 1 is followed by readTag.
-                    int arrayLength = ProtoRepeated.arrayLength(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     int i = this.entries == null ? 0 : this.entries.length;
                     SyncRecord[] newArray = new SyncRecord[(arrayLength + i)];
                     if (i != 0) {
@@ -58,7 +61,7 @@ public final class Batch extends ProtoMessage<Batch> {
                     this.entries = newArray;
                     break;
                 default:
-                    if (!super.parseUnknown(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -67,7 +70,7 @@ public final class Batch extends ProtoMessage<Batch> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws ProtoException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.entries != null && this.entries.length > 0) {
             for (int i = 0; i < this.entries.length; i++) {
                 SyncRecord element = this.entries[i];
@@ -89,16 +92,16 @@ public final class Batch extends ProtoMessage<Batch> {
             return false;
         }
         Batch other = (Batch) o;
-        // Entries are compared in order through ProtoUtil, matching the ProtoUtil hash used in
+        // Entries are compared in order through InternalNano, matching the InternalNano hash used in
         // hashCode.
-        if (!ProtoUtil.equals(this.entries, other.entries)) {
+        if (!InternalNano.equals(this.entries, other.entries)) {
             return false;
         }
-        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-            if (other.unknownFields != null && !other.unknownFields.isEmpty()) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                 z = false;
             }
-        } else if (!this.unknownFields.equals(other.unknownFields)) {
+        } else if (!this.unknownFieldData.equals(other.unknownFieldData)) {
             z = false;
         }
         return z;
@@ -106,7 +109,7 @@ public final class Batch extends ProtoMessage<Batch> {
 
     @Override
     public final int hashCode() {
-        int hashCode2 = ((((getClass().getName().hashCode() + 527) * 31) + ProtoUtil.hashCode(this.entries)) * 31) + ((this.unknownFields == null || this.unknownFields.isEmpty()) ? 0 : this.unknownFields.hashCode());
+        int hashCode2 = ((((getClass().getName().hashCode() + 527) * 31) + InternalNano.hashCode(this.entries)) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
         return hashCode2;
     }
 }

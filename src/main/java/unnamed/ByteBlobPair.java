@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Two byte-string fields: data is field 1 and value is field 2, both length-delimited.
  */
-public final class ByteBlobPair extends ProtoMessage<ByteBlobPair> {
+public final class ByteBlobPair extends ExtendableMessageNano<ByteBlobPair> {
 
     private static volatile ByteBlobPair[] cache;
     public byte[] data;
@@ -12,17 +15,17 @@ public final class ByteBlobPair extends ProtoMessage<ByteBlobPair> {
     public ByteBlobPair() {
         this.data = null;
         this.value = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     /**
-     * Returns one shared zero-length array, created on first use under ProtoGlobals.lock. The
+     * Returns one shared zero-length array, created on first use under InternalNano.LAZY_INIT_LOCK. The
      * field is volatile so the unlocked first check sees a fully built array.
      */
     public static ByteBlobPair[] emptyArray() {
         if (cache == null) {
-            synchronized (ProtoGlobals.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new ByteBlobPair[0];
                 }
@@ -32,16 +35,16 @@ public final class ByteBlobPair extends ProtoMessage<ByteBlobPair> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Field 1 is counted with no null check, and writeTo also writes it unconditionally. The
         // two methods must stay in step.
-        int size = super.computeSize() + CodedOutputStream.computeBytesSize(1, this.data);
-        if (this.value != null) size += CodedOutputStream.computeBytesSize(2, this.value);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeBytesSize(1, this.data);
+        if (this.value != null) size += CodedOutputByteBufferNano.computeBytesSize(2, this.value);
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
             final int posn = codedInputStream.readTag();
             switch (posn) {
@@ -54,7 +57,7 @@ public final class ByteBlobPair extends ProtoMessage<ByteBlobPair> {
                     this.value = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.parseUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, posn)) {
                         continue;
                     }
                     return this;
@@ -63,7 +66,7 @@ public final class ByteBlobPair extends ProtoMessage<ByteBlobPair> {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+    public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
         codedOutputStream.writeBytes(1, this.data);
         if (this.value != null) codedOutputStream.writeBytes(2, this.value);
         super.writeTo(codedOutputStream);

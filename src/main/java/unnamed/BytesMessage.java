@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
  * Fields are sized and written in field-number order 1, 2, 3, 4, even though description is
  * declared before chunks.
  */
-public final class BytesMessage extends apl implements Cloneable {
+public final class BytesMessage extends ExtendableMessageNano<BytesMessage> implements Cloneable {
 
 	/**
 	 * bytes data = 1;
 	 */
-	private byte[] data = apu.a_10;
+	private byte[] data = WireFormatNano.EMPTY_BYTES;
 
 	/**
 	 * string description = 4;
@@ -21,7 +23,7 @@ public final class BytesMessage extends apl implements Cloneable {
 	/**
 	 * repeated bytes chunks = 2;
 	 */
-	private byte[][] chunks = apu.a_9;
+	private byte[][] chunks = WireFormatNano.EMPTY_BYTES_ARRAY;
 
 	/**
 	 * bool enabled = 3;
@@ -29,14 +31,14 @@ public final class BytesMessage extends apl implements Cloneable {
 	private boolean enabled = false;
 
 	public BytesMessage() {
-		a_19 = null;
-		a = -1;
+		unknownFieldData = null;
+		cachedSize = -1;
 	}
 
 	private BytesMessage deepCopy() {
 		final BytesMessage result;
 		try {
-			result = (BytesMessage) super.a_3();
+			result = (BytesMessage) super.clone();
 		} catch (CloneNotSupportedException ex) {
 			throw new AssertionError(ex);
 		}
@@ -49,13 +51,13 @@ public final class BytesMessage extends apl implements Cloneable {
 	}
 
 	@Override
-	protected final int a_4() {
+	protected final int computeSerializedSize() {
 		int size = 0;
-		size = super.a_4();
-		// data is compared with apu.a_10 by content, not identity. When they match, data is left
-		// out of both the size and the output.
-		if (!Arrays.equals(this.data, apu.a_10)) {
-			size += apj.a(1, this.data);
+		size = super.computeSerializedSize();
+		// data is compared with WireFormatNano.EMPTY_BYTES by content, not identity. When they
+		// match, data is left out of both the size and the output.
+		if (!Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+			size += CodedOutputByteBufferNano.computeBytesSize(1, this.data);
 		}
 		if (this.chunks != null && this.chunks.length > 0) {
 			int dataSize = 0;
@@ -64,7 +66,7 @@ public final class BytesMessage extends apl implements Cloneable {
 				final byte[] element = this.chunks[i];
 				if (element != null) {
 					dataCount++;
-					dataSize += apj.a(element);
+					dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element);
 				}
 			}
 			size += dataSize;
@@ -74,46 +76,33 @@ public final class BytesMessage extends apl implements Cloneable {
 		if (this.enabled) {
 			// The trailing 1 is the single byte a bool takes on the wire. A false value is never
 			// written.
-			size += apj.b(3) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
 		}
 		if (this.description != null && !this.description.equals("")) {
-			size += apj.a(4, this.description);
+			size += CodedOutputByteBufferNano.computeStringSize(4, this.description);
 		}
 		return size;
 	}
 
-	/**
-	 * Creates a deep copy of this {@code BytesMessage}
-	 */
 	@Override
-	public final apl a_3() {
-		return (BytesMessage) clone();
-	}
-
-	@Override
-	public final apr a() {
-		return (BytesMessage) clone();
-	}
-
-	@Override
-	public final apr a(final api input) {
+	public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
 		parse: for (; ;) {
-			final int tag = input.a_4();
+			final int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					break parse;
 				default: {
-					if (super.a(input, tag)) {
+					if (super.storeUnknownField(input, tag)) {
 						continue parse;
 					}
 					break parse;
 				}
 				case 10: {
-					this.data = input.a_10();
+					this.data = input.readBytes();
 					continue parse;
 				}
 				case 18: {
-					final int arrayLength = apu.a(input, 18);
+					final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
 					final int i = this.chunks == null ? 0 : this.chunks.length;
 					final byte[][] newArray = new byte[i + arrayLength][];
 					if (i != 0) {
@@ -122,19 +111,19 @@ public final class BytesMessage extends apl implements Cloneable {
 					// This follows the same append rule as the string fields: the final chunk is
 					// read outside the loop, leaving the next tag for the loop head.
 					for (int j = i, length = newArray.length - 1; j < length; j++) {
-						newArray[j] = input.a_10();
-						input.a_4();
+						newArray[j] = input.readBytes();
+						input.readTag();
 					}
-					newArray[newArray.length - 1] = input.a_10();
+					newArray[newArray.length - 1] = input.readBytes();
 					this.chunks = newArray;
 					continue parse;
 				}
 				case 24: {
-					this.enabled = input.a_8();
+					this.enabled = input.readBool();
 					continue parse;
 				}
 				case 34: {
-					this.description = input.a_6();
+					this.description = input.readString();
 					continue parse;
 				}
 			}
@@ -143,29 +132,29 @@ public final class BytesMessage extends apl implements Cloneable {
 	}
 
 	@Override
-	public final void a(final apj output) throws apk {
-		if (!Arrays.equals(this.data, apu.a_10)) {
-			output.a_11(1, this.data);
+	public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
+		if (!Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+			output.writeBytes(1, this.data);
 		}
 		if (this.chunks != null && this.chunks.length > 0) {
 			for (int i = 0; i < this.chunks.length; i++) {
 				final byte[] element = this.chunks[i];
 				if (element != null) {
-					output.a_11(2, element);
+					output.writeBytes(2, element);
 				}
 			}
 		}
 		if (this.enabled) {
-			output.a(3, this.enabled);
+			output.writeBool(3, this.enabled);
 		}
 		if (this.description != null && !this.description.equals("")) {
-			output.a_10(4, this.description);
+			output.writeString(4, this.description);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	public final Object clone() {
+	public final BytesMessage clone() {
 		return deepCopy();
 	}
 
@@ -188,16 +177,16 @@ public final class BytesMessage extends apl implements Cloneable {
 			} else if (!this.description.equals(other.description)) {
 				return false;
 			}
-			if (!app.a(this.chunks, other.chunks)) {
+			if (!InternalNano.equals(this.chunks, other.chunks)) {
 				return false;
 			}
 			if (this.enabled != other.enabled) {
 				return false;
 			}
-			if (this.a_19 == null || this.a_19.a_4()) {
-				return other.a_19 == null || other.a_19.a_4();
+			if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+				return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
 			} else {
-				return this.a_19.equals(other.a_19);
+				return this.unknownFieldData.equals(other.unknownFieldData);
 			}
 		}
 	}
@@ -208,10 +197,10 @@ public final class BytesMessage extends apl implements Cloneable {
 		result = 31 * result + getClass().getName().hashCode();
 		result = 31 * result + Arrays.hashCode(this.data);
 		result = 31 * result + (this.description == null ? 0 : this.description.hashCode());
-		result = 31 * result + app.a(this.chunks);
+		result = 31 * result + InternalNano.hashCode(this.chunks);
 		// 1231 and 1237 are the values Boolean.hashCode returns for true and false.
 		result = 31 * result + (this.enabled ? 1231 : 1237);
-		result = 31 * result + (this.a_19 != null && !this.a_19.a_4() ? this.a_19.hashCode() : 0);
+		result = 31 * result + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
 		return result;
 	}
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Message with five optional fields. A null field is absent: it is not sized, not written, and
  * must be null on both sides to compare equal.
  */
 public final
-class CacheConfig extends ProtoMessage<CacheConfig> {
+class CacheConfig extends ExtendableMessageNano<CacheConfig> {
 	public Integer	mode		= null;
 	public Boolean	enabled		= null;
 	public String	name		= null;
@@ -14,10 +17,10 @@ class CacheConfig extends ProtoMessage<CacheConfig> {
 	
 	public
 	CacheConfig() {
-		unknownFields = null;
+		unknownFieldData = null;
 		// -1 is a value no real size can take, so it marks the serialized size as not yet
 		// computed.
-		memoizedSize  = -1;
+		cachedSize  = -1;
 	}
 	
 	@Override
@@ -27,27 +30,27 @@ class CacheConfig extends ProtoMessage<CacheConfig> {
 		// apart, the written length no longer matches the computed one.
 		int size = super.computeSerializedSize();
 		if(mode != null) {
-			size += CodedOutputStream.computeInt32Size(1, mode.intValue());
+			size += CodedOutputByteBufferNano.computeInt32Size(1, mode.intValue());
 		}
 		if(enabled != null) {
 			// tag plus one byte for the bool
-			size += CodedOutputStream.computeTagSize(2) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(2) + 1;
 		}
 		if(name != null) {
-			size += CodedOutputStream.computeStringSize(3, name);
+			size += CodedOutputByteBufferNano.computeStringSize(3, name);
 		}
 		if(path != null) {
-			size += CodedOutputStream.computeStringSize(4, path);
+			size += CodedOutputByteBufferNano.computeStringSize(4, path);
 		}
 		if(label != null) {
-			size += CodedOutputStream.computeStringSize(5, label);
+			size += CodedOutputByteBufferNano.computeStringSize(5, label);
 		}
 		return size;
 	}
 	
 	@Override
 	public final
-	MessageBase mergeFrom(final ProtoInput in) {
+	MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
 		for(;;) {
 			// A tag is the field number times 8 plus the wire type. 8 is field 1 as a varint, 16
 			// is field 2 as a varint, and 26, 34 and 42 are fields 3 to 5 as length-delimited
@@ -57,7 +60,7 @@ class CacheConfig extends ProtoMessage<CacheConfig> {
 				default:
 					// When the base class does not accept the tag, parsing stops and keeps
 					// whatever was read so far.
-					if(!super.parseUnknownField(in, tag)) {
+					if(!super.storeUnknownField(in, tag)) {
 						return this;
 					}
 					break;
@@ -67,7 +70,7 @@ class CacheConfig extends ProtoMessage<CacheConfig> {
 					return this;
 				
 				case 8:
-					int old = in.pushLimit();
+					int old = in.getPosition();
 					int value = in.readInt32();
 					// Only values 0 to 4 are stored in mode.
 					switch(value) {
@@ -80,8 +83,8 @@ class CacheConfig extends ProtoMessage<CacheConfig> {
 							break;
 						default:
 							// value outside the known range: rewind and keep it as an unknown field
-							in.popLimit(old);
-							this.parseUnknownField(in, tag);
+							in.rewindToPosition(old);
+							this.storeUnknownField(in, tag);
 							break;
 					}
 					break;
@@ -107,7 +110,7 @@ class CacheConfig extends ProtoMessage<CacheConfig> {
 	
 	@Override
 	public final
-	void writeTo(final CodedOutputStream out) throws ProtoException {
+	void writeTo(final CodedOutputByteBufferNano out) throws IOException {
 		// Fields are written in ascending field number, followed by whatever the base class
 		// writes.
 		if(mode != null) {
@@ -174,9 +177,9 @@ class CacheConfig extends ProtoMessage<CacheConfig> {
 			}
 			// A null unknown-field set and an empty one count as equal. This matches hashCode,
 			// which adds 0 for both.
-			if((unknownFields != null) && (!unknownFields.isEmpty())) {
-				return unknownFields.equals(p.unknownFields);
-			} else if((p.unknownFields != null) && (!p.unknownFields.isEmpty())) {
+			if((unknownFieldData != null) && (!unknownFieldData.isEmpty())) {
+				return unknownFieldData.equals(p.unknownFieldData);
+			} else if((p.unknownFieldData != null) && (!p.unknownFieldData.isEmpty())) {
 				return false;
 			} else {
 				return true;
@@ -195,6 +198,6 @@ class CacheConfig extends ProtoMessage<CacheConfig> {
 		result = 31 * result + (this.name == null ? 0 : this.name.hashCode());
 		result = 31 * result + (this.path == null ? 0 : this.path.hashCode());
 		result = 31 * result + (this.label == null ? 0 : this.label.hashCode());
-		return 31 * result + ((unknownFields == null) || (unknownFields.isEmpty()) ? 0 : unknownFields.hashCode());
+		return 31 * result + ((unknownFieldData == null) || (unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
 	}
 }

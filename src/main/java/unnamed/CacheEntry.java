@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Message holding an optional index, string value and nested CacheDetail. Tags 8, 18 and 26 are
  * fields 1 to 3.
  */
 public final
-class CacheEntry extends ProtoMessage<CacheEntry> {
+class CacheEntry extends ExtendableMessageNano<CacheEntry> {
 	public Integer		index	= null;
 	public String		value	= null;
 	public CacheDetail	detail	= null;
 	
 	public
 	CacheEntry() {
-		unknownFields = null;
-		memoizedSize  = -1;
+		unknownFieldData = null;
+		cachedSize  = -1;
 	}
 	
 	public static
@@ -21,7 +24,7 @@ class CacheEntry extends ProtoMessage<CacheEntry> {
 		// Lazily creates one shared zero-length array using double-checked locking. The field is
 		// volatile, so a thread that sees it non-null also sees the finished array.
 		if(_emptyArray == null) {
-			synchronized(ProtoArrays.LOCK) {
+			synchronized(InternalNano.LAZY_INIT_LOCK) {
 				if(_emptyArray == null) {
 					_emptyArray = new CacheEntry[0];
 				}
@@ -36,27 +39,27 @@ class CacheEntry extends ProtoMessage<CacheEntry> {
 	int computeSerializedSize() {
 		int size = super.computeSerializedSize();
 		if(index != null) {
-			size += CodedOutputStream.computeInt32Size(1, index.intValue());
+			size += CodedOutputByteBufferNano.computeInt32Size(1, index.intValue());
 		}
 		if(value != null) {
-			size += CodedOutputStream.computeStringSize(2, value);
+			size += CodedOutputByteBufferNano.computeStringSize(2, value);
 		}
 		if(detail != null) {
 			// The nested message counts as its tag, a length prefix and its own serialized size.
-			size += CodedOutputStream.computeMessageSize(3, detail);
+			size += CodedOutputByteBufferNano.computeMessageSize(3, detail);
 		}
 		return size;
 	}
 	
 	@Override
 	public final
-	MessageBase mergeFrom(final ProtoInput in) {
+	MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
 		
 		for(;;) {
 			int tag = in.readTag();
 			switch(tag) {
 				default:
-					if(!super.parseUnknownField(in, tag)) {
+					if(!super.storeUnknownField(in, tag)) {
 						return this;
 					}
 					break;
@@ -87,7 +90,7 @@ class CacheEntry extends ProtoMessage<CacheEntry> {
 	
 	@Override
 	public final
-	void writeTo(final CodedOutputStream out) throws ProtoException {
+	void writeTo(final CodedOutputByteBufferNano out) throws IOException {
 		if(index != null) {
 			out.writeInt32(1, index.intValue());
 		}
@@ -136,9 +139,9 @@ class CacheEntry extends ProtoMessage<CacheEntry> {
 			
 			// Null and empty unknown-field sets are treated alike, the same way hashCode treats
 			// them.
-			if((unknownFields != null) && (!unknownFields.isEmpty())) {
-				return unknownFields.equals(p.unknownFields);
-			} else if((p.unknownFields != null) && (!p.unknownFields.isEmpty())) {
+			if((unknownFieldData != null) && (!unknownFieldData.isEmpty())) {
+				return unknownFieldData.equals(p.unknownFieldData);
+			} else if((p.unknownFieldData != null) && (!p.unknownFieldData.isEmpty())) {
 				return false;
 			} else {
 				return true;
@@ -153,7 +156,7 @@ class CacheEntry extends ProtoMessage<CacheEntry> {
 		result = 31 * result + (this.index == null ? 0 : this.index.hashCode());
 		result = 31 * result + (this.value == null ? 0 : this.value.hashCode());
 		result = 31 * result + (this.detail == null ? 0 : this.detail.hashCode());
-		return 31 * result + ((unknownFields == null) || (unknownFields.isEmpty()) ? 0 : unknownFields.hashCode());
+		return 31 * result + ((unknownFieldData == null) || (unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
 	}
 	
 	private static volatile CacheEntry[] _emptyArray;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Message with three optional scalars (fields 1 to 3) and three repeated message fields (4 to 6).
  * Null array elements are skipped in both sizing and writing.
  */
 public final
-class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
+class CacheSnapshot extends ExtendableMessageNano<CacheSnapshot> {
 	public Long				timestamp	= null;
 	public String			owner		= null;
 	private Integer			count		= null;
@@ -15,8 +18,8 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 	
 	public
 	CacheSnapshot() {
-		unknownFields = null;
-		memoizedSize  = -1;
+		unknownFieldData = null;
+		cachedSize  = -1;
 	}
 	
 	@Override
@@ -24,13 +27,13 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 	int computeSerializedSize() {
 		int size = super.computeSerializedSize();
 		if(timestamp != null) {
-			size += CodedOutputStream.computeInt64Size(1, timestamp.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(1, timestamp.longValue());
 		}
 		if(owner != null) {
-			size += CodedOutputStream.computeStringSize(2, owner);
+			size += CodedOutputByteBufferNano.computeStringSize(2, owner);
 		}
 		if(count != null) {
-			size += CodedOutputStream.computeInt32Size(3, count.intValue());
+			size += CodedOutputByteBufferNano.computeInt32Size(3, count.intValue());
 		}
 		// Each non-null element adds a full tagged, length-prefixed message. Null slots add
 		// nothing, which matches writeTo.
@@ -38,7 +41,7 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 			for(int i = 0; i < entries.length; i++) {
 				NamedValue element = entries[i];
 				if(element != null) {
-					size += CodedOutputStream.computeMessageSize(4, element);
+					size += CodedOutputByteBufferNano.computeMessageSize(4, element);
 				}
 			}
 		}
@@ -46,7 +49,7 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 			for(int i = 0; i < toggles.length; i++) {
 				ToggleSetting element = toggles[i];
 				if(element != null) {
-					size += CodedOutputStream.computeMessageSize(5, element);
+					size += CodedOutputByteBufferNano.computeMessageSize(5, element);
 				}
 			}
 		} 
@@ -55,7 +58,7 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 			for(int i = 0; i < segments.length; i++) {
 				CacheSegment element = segments[i];
 				if(element != null) {
-					size += CodedOutputStream.computeMessageSize(6, element);
+					size += CodedOutputByteBufferNano.computeMessageSize(6, element);
 				}
 			}
 		}
@@ -64,13 +67,13 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 	
 	@Override
 	public final
-	MessageBase mergeFrom(final ProtoInput in) {
+	MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
 		int repeatedIndex;
 		for(;;) {
 			int tag = in.readTag();
 			switch(tag) {
 				default:
-					if(!super.parseUnknownField(in, tag)) {
+					if(!super.storeUnknownField(in, tag)) {
 						return this;
 					}
 					break;
@@ -95,7 +98,7 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 					// so it must be at least 1. The new array keeps the entries already held and
 					// appends the new ones after them. With 1 held and 2 counted, there are 3
 					// slots and slots 1 and 2 are filled.
-					repeatedIndex = ProtoUtil.countRepeated(in, 34);
+					repeatedIndex = WireFormatNano.getRepeatedFieldArrayLength(in, 34);
 					int entSize = entries == null ? 0 : entries.length;
 					NamedValue[] arr = new NamedValue[repeatedIndex + entSize];
 					if(entSize != 0) {
@@ -115,7 +118,7 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 					break;
 					
 				case 42:
-					repeatedIndex = ProtoUtil.countRepeated(in, 42);
+					repeatedIndex = WireFormatNano.getRepeatedFieldArrayLength(in, 42);
 					int togSize = (toggles == null) ? 0 : toggles.length;
 					// This local variable shadows the field. The copy below and the final store
 					// must therefore name this.toggles explicitly.
@@ -134,7 +137,7 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 					break;
 					
 				case 50:
-					repeatedIndex = ProtoUtil.countRepeated(in, 50);
+					repeatedIndex = WireFormatNano.getRepeatedFieldArrayLength(in, 50);
 					int segSize = segments == null ? 0 : segments.length;
 					// Same append pattern for field 6, with the same requirement that the count is
 					// at least 1.
@@ -157,7 +160,7 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 	
 	@Override
 	public final
-	void writeTo(final CodedOutputStream out) throws ProtoException {
+	void writeTo(final CodedOutputByteBufferNano out) throws IOException {
 		if(timestamp != null) {
 			out.writeInt64(1, timestamp.longValue());
 		}
@@ -226,15 +229,15 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 			}
 			// Arrays are compared first, then unknown fields, with null and empty unknown-field
 			// sets treated alike.
-			if(!ProtoArrays.equals(this.entries, p.entries)) {
+			if(!InternalNano.equals(this.entries, p.entries)) {
 				return false;
-			} else if(!ProtoArrays.equals(this.toggles, p.toggles)) {
+			} else if(!InternalNano.equals(this.toggles, p.toggles)) {
 				return false;
-			} else if(!ProtoArrays.equals(this.segments, p.segments)) {
+			} else if(!InternalNano.equals(this.segments, p.segments)) {
 				return false;
-			} else if(unknownFields != null && !unknownFields.isEmpty()) {
-				return unknownFields.equals(p.unknownFields);
-			} else if(p.unknownFields != null && !p.unknownFields.isEmpty()) {
+			} else if(unknownFieldData != null && !unknownFieldData.isEmpty()) {
+				return unknownFieldData.equals(p.unknownFieldData);
+			} else if(p.unknownFieldData != null && !p.unknownFieldData.isEmpty()) {
 				return false;
 			} else {
 				return true;
@@ -251,9 +254,9 @@ class CacheSnapshot extends ProtoMessage<CacheSnapshot> {
 		result = 31 * result + (this.timestamp == null ? 0 : this.timestamp.hashCode());
 		result = 31 * result + (this.owner == null ? 0 : this.owner.hashCode());
 		result = 31 * result + (this.count == null ? 0 : this.count.hashCode());
-		result = 31 * result + ProtoArrays.hashCode(this.entries);
-		result = 31 * result + ProtoArrays.hashCode(this.toggles);
-		result = 31 * result + ProtoArrays.hashCode(this.segments);
-		return 31 * result + (unknownFields == null || unknownFields.isEmpty() ? 0 : unknownFields.hashCode());
+		result = 31 * result + InternalNano.hashCode(this.entries);
+		result = 31 * result + InternalNano.hashCode(this.toggles);
+		result = 31 * result + InternalNano.hashCode(this.segments);
+		return 31 * result + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
 	}
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Three optional byte-string fields, numbered 1 to 3. A null field is neither counted nor written.
  */
-public final class Chunk extends ProtoMessage<Chunk> {
+public final class Chunk extends ExtendableMessageNano<Chunk> {
 
     private byte[] first;
     private byte[] second;
@@ -13,25 +16,25 @@ public final class Chunk extends ProtoMessage<Chunk> {
         this.first = null;
         this.second = null;
         this.third = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
-        if (this.first != null) size += CodedOutputStream.computeBytesSize(1, this.first);
-        if (this.second != null) size += CodedOutputStream.computeBytesSize(2, this.second);
-        if (this.third != null) size += CodedOutputStream.computeBytesSize(3, this.third);
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.first != null) size += CodedOutputByteBufferNano.computeBytesSize(1, this.first);
+        if (this.second != null) size += CodedOutputByteBufferNano.computeBytesSize(2, this.second);
+        if (this.third != null) size += CodedOutputByteBufferNano.computeBytesSize(3, this.third);
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
             // A tag combines the field number and the wire type, so 10, 18 and 26 are fields 1 to
             // 3 as length-delimited bytes. Tag 0 ends the input. An unknown tag that
-            // parseUnknownField declines also ends parsing.
+            // storeUnknownField declines also ends parsing.
             final int posn = codedInputStream.readTag();
             switch (posn) {
                 case 0:
@@ -46,7 +49,7 @@ public final class Chunk extends ProtoMessage<Chunk> {
                     this.third = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.parseUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, posn)) {
                         continue;
                     }
                     return this;
@@ -55,7 +58,7 @@ public final class Chunk extends ProtoMessage<Chunk> {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+    public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
         if (this.first != null) codedOutputStream.writeBytes(1, this.first);
         if (this.second != null) codedOutputStream.writeBytes(2, this.second);
         if (this.third != null) codedOutputStream.writeBytes(3, this.third);

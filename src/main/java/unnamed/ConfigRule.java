@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 public final
-class ConfigRule extends ProtoMessage<ConfigRule> {
+class ConfigRule extends ExtendableMessageNano<ConfigRule> {
 	public Integer		priority	= null;
 	public String		keyword		= null;
 	public Boolean		flag		= null;
-	public String[]		tags		= ProtoUtil.EMPTY_STRINGS;
+	public String[]		tags		= WireFormatNano.EMPTY_STRING_ARRAY;
 	
 	public
 	ConfigRule() {
-		unknownFields = null;
-		memoizedSize  = -1;
+		unknownFieldData = null;
+		cachedSize  = -1;
 	}
 	
 	
@@ -20,14 +23,14 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 		int size = super.computeSerializedSize();
 		
 		if(priority != null) {
-			size += CodedOutputStream.computeInt32Size(1, priority.intValue());
+			size += CodedOutputByteBufferNano.computeInt32Size(1, priority.intValue());
 		}
 		if ( keyword != null ) {
-			size += CodedOutputStream.computeStringSize(2, keyword);
+			size += CodedOutputByteBufferNano.computeStringSize(2, keyword);
 		}
 		if ( flag != null ) {
 			// tag plus one byte for the bool
-			size += CodedOutputStream.computeTagSize(3) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
 		}
 		// Field 4 costs one tag byte per element, because field numbers below 16 fit in a one-byte
 		// tag. Null elements are skipped here and in writeTo. For {"ab", null, "c"}, dataSize is 3
@@ -39,7 +42,7 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 				String element = tags[i];
 				if (element != null) {
 					count++;
-					dataSize += CodedOutputStream.computeStringSizeNoTag(element);
+					dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
 				}
 			}
 			size += dataSize + 1 * count;
@@ -49,13 +52,13 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 	
 	@Override
 	public final
-	MessageBase mergeFrom(final ProtoInput in) {
+	MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
 		int repeatedIndex;
 		for(;;) {
 			int tag = in.readTag();
 			switch(tag) {
 				default:
-					if(  !super.parseUnknownField( in, tag ) ) {
+					if(  !super.storeUnknownField( in, tag ) ) {
 						return this;
 					}
 					break;
@@ -64,7 +67,7 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 					return this;
 				
 				case 8:
-					int old = in.pushLimit();
+					int old = in.getPosition();
 					int value = in.readInt32();
 					switch(value) {
 						// Only values 0 to 6 are stored in priority.
@@ -73,8 +76,8 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 							break;
 						default:
 							// value outside the known range: rewind and keep it as an unknown field
-							in.popLimit(old);
-							this.parseUnknownField( in, tag );
+							in.rewindToPosition(old);
+							this.storeUnknownField( in, tag );
 							break;
 					}
 					break;
@@ -91,7 +94,7 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 					// The count must be at least 1, since it includes the element at the current
 					// tag. If it were 0 with no tags held, the final store below would run past
 					// the end of a zero-length array.
-					repeatedIndex = ProtoUtil.countRepeated(in, 34);
+					repeatedIndex = WireFormatNano.getRepeatedFieldArrayLength(in, 34);
 					int tagArraySize = tags == null ? 0 : tags.length;
 					// New strings are placed after those already held, so each merge appends to
 					// tags. With 2 held and 3 counted, the array has 5 slots and indices 2 to 4
@@ -115,7 +118,7 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 	
 	@Override
 	public final
-	void writeTo(final CodedOutputStream out) throws ProtoException {
+	void writeTo(final CodedOutputByteBufferNano out) throws IOException {
 		if(priority != null) {
 			out.writeInt32(1, priority.intValue());
 		}
@@ -166,12 +169,12 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 			} else if(!this.flag.equals(p.flag)) {
 				return false;
 			}
-			if(!ProtoArrays.equals(this.tags, p.tags)) {
+			if(!InternalNano.equals(this.tags, p.tags)) {
 				return false;
 			}
-			if((unknownFields != null) && (!unknownFields.isEmpty())) {
-				return unknownFields.equals(p.unknownFields);
-			} else if((p.unknownFields != null) && (!p.unknownFields.isEmpty())) {
+			if((unknownFieldData != null) && (!unknownFieldData.isEmpty())) {
+				return unknownFieldData.equals(p.unknownFieldData);
+			} else if((p.unknownFieldData != null) && (!p.unknownFieldData.isEmpty())) {
 				return false;
 			} else {
 				return true;
@@ -186,7 +189,7 @@ class ConfigRule extends ProtoMessage<ConfigRule> {
 		result = 31 * result + (this.priority == null ? 0 : this.priority.intValue());
 		result = 31 * result + (this.keyword == null ? 0 : this.keyword.hashCode());
 		result = 31 * result + (this.flag == null ? 0 : this.flag.hashCode());
-		result = 31 * result + ProtoArrays.hashCode(this.tags);
-		return 31 * result + ((unknownFields == null) || (unknownFields.isEmpty()) ? 0 : unknownFields.hashCode());
+		result = 31 * result + InternalNano.hashCode(this.tags);
+		return 31 * result + ((unknownFieldData == null) || (unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
 	}
 }

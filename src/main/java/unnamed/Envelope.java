@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Same layout as RecordSet, except that field 1 is a Header and field 6 holds trailer bytes.
  */
-public final class Envelope extends ProtoMessage<Envelope> {
+public final class Envelope extends ExtendableMessageNano<Envelope> {
 
     private Header header;
     private ByteBlobPair[] pairs;
@@ -19,31 +22,31 @@ public final class Envelope extends ProtoMessage<Envelope> {
         this.signature = null;
         this.version = null;
         this.trailer = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
-        if (this.header != null) size += CodedOutputStream.computeMessageSize(1, this.header);
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.header != null) size += CodedOutputByteBufferNano.computeMessageSize(1, this.header);
         if (this.pairs != null && this.pairs.length > 0) {
             for (int i = 0; i < this.pairs.length; ++i) {
                 final ByteBlobPair element = this.pairs[i];
                 // Null entries are skipped here and in writeTo, keeping the size and the output
                 // consistent.
-                if (element != null) size += CodedOutputStream.computeMessageSize(2, element);
+                if (element != null) size += CodedOutputByteBufferNano.computeMessageSize(2, element);
             }
         }
-        if (this.payload != null) size += CodedOutputStream.computeBytesSize(3, this.payload);
-        if (this.signature != null) size += CodedOutputStream.computeBytesSize(4, this.signature);
-        if (this.version != null) size += CodedOutputStream.computeInt32Size(5, this.version);
-        if (this.trailer != null) size += CodedOutputStream.computeBytesSize(6, this.trailer);
+        if (this.payload != null) size += CodedOutputByteBufferNano.computeBytesSize(3, this.payload);
+        if (this.signature != null) size += CodedOutputByteBufferNano.computeBytesSize(4, this.signature);
+        if (this.version != null) size += CodedOutputByteBufferNano.computeInt32Size(5, this.version);
+        if (this.trailer != null) size += CodedOutputByteBufferNano.computeBytesSize(6, this.trailer);
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
             final int posn = codedInputStream.readTag();
             switch (posn) {
@@ -56,7 +59,7 @@ public final class Envelope extends ProtoMessage<Envelope> {
                 case 18:
                     // Counts the consecutive tag-18 entries from here and appends them after the
                     // existing pairs. For example, 1 held and 2 read give an array of 3.
-                    final int n = ProtoUtil.repeatedFieldArrayLength(codedInputStream, 18);
+                    final int n = WireFormatNano.getRepeatedFieldArrayLength(codedInputStream, 18);
                     int length;
                     if (this.pairs == null) {
                         length = 0;
@@ -91,7 +94,7 @@ public final class Envelope extends ProtoMessage<Envelope> {
                     this.trailer = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.parseUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, posn)) {
                         continue;
                     }
                     return this;
@@ -100,7 +103,7 @@ public final class Envelope extends ProtoMessage<Envelope> {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+    public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
         if (this.header != null) codedOutputStream.writeMessage(1, this.header);
         if (this.pairs != null && this.pairs.length > 0) {
             for (int i = 0; i < this.pairs.length; ++i) {

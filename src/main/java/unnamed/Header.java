@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * An optional int32 type (field 1) and body and checksum bytes (fields 2 and 3).
  */
-public final class Header extends ProtoMessage<Header> {
+public final class Header extends ExtendableMessageNano<Header> {
 
     private Integer type;
     private byte[] body;
@@ -13,23 +16,23 @@ public final class Header extends ProtoMessage<Header> {
         this.type = null;
         this.body = null;
         this.checksum = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
-        if (this.type != null) size += CodedOutputStream.computeInt32Size(1, this.type);
-        if (this.body != null) size += CodedOutputStream.computeBytesSize(2, this.body);
-        if (this.checksum != null) size += CodedOutputStream.computeBytesSize(3, this.checksum);
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.type != null) size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
+        if (this.body != null) size += CodedOutputByteBufferNano.computeBytesSize(2, this.body);
+        if (this.checksum != null) size += CodedOutputByteBufferNano.computeBytesSize(3, this.checksum);
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
-            // Returns on tag 0, or when parseUnknownField returns false. Any other tag is read and
+            // Returns on tag 0, or when storeUnknownField returns false. Any other tag is read and
             // the loop continues.
             final int posn = codedInputStream.readTag();
             switch (posn) {
@@ -47,7 +50,7 @@ public final class Header extends ProtoMessage<Header> {
                     this.checksum = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.parseUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, posn)) {
                         continue;
                     }
                     return this;
@@ -56,7 +59,7 @@ public final class Header extends ProtoMessage<Header> {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+    public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
         if (this.type != null) codedOutputStream.writeInt32(1, this.type);
         if (this.body != null) codedOutputStream.writeBytes(2, this.body);
         if (this.checksum != null) codedOutputStream.writeBytes(3, this.checksum);

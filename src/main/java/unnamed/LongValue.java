@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * An optional string name (field 1) and an int64 count (field 2).
  */
-public final class LongValue extends ProtoMessage<LongValue> {
+public final class LongValue extends ExtendableMessageNano<LongValue> {
 
     public String name;
     public Long count;
@@ -11,20 +14,20 @@ public final class LongValue extends ProtoMessage<LongValue> {
     public LongValue() {
         this.name = null;
         this.count = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
-        if (this.name != null) size += CodedOutputStream.computeStringSize(1, this.name);
-        if (this.count != null) size += CodedOutputStream.computeInt64Size(2, this.count);
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.name != null) size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
+        if (this.count != null) size += CodedOutputByteBufferNano.computeInt64Size(2, this.count);
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
             final int posn = codedInputStream.readTag();
             // Tag 10 is field 1, length-delimited. Tag 16 is field 2 as a varint, read as a 64-bit
@@ -39,7 +42,7 @@ public final class LongValue extends ProtoMessage<LongValue> {
                     this.count = codedInputStream.readInt64();
                     break;
                 default:
-                    if (super.parseUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, posn)) {
                         continue;
                     }
                     return this;
@@ -48,9 +51,9 @@ public final class LongValue extends ProtoMessage<LongValue> {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+    public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
         if (this.name != null) codedOutputStream.writeString(1, this.name);
-        // Both fields are written only when non-null, matching computeSize.
+        // Both fields are written only when non-null, matching computeSerializedSize.
         if (this.count != null) codedOutputStream.writeInt64(2, this.count);
         super.writeTo(codedOutputStream);
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Five optional fields. ratio is private, so within this class it is only set by parsing.
  */
-public final class Measurement extends ProtoMessage<Measurement> {
+public final class Measurement extends ExtendableMessageNano<Measurement> {
     private static volatile Measurement[] cache;
 
     public String name = null;
@@ -14,7 +17,7 @@ public final class Measurement extends ProtoMessage<Measurement> {
 
     public static Measurement[] emptyArray() {
         if (cache == null) {
-            synchronized (ProtoUtil.cache) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new Measurement[0];
                 }
@@ -24,7 +27,7 @@ public final class Measurement extends ProtoMessage<Measurement> {
     }
 
     public Measurement() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -32,29 +35,29 @@ public final class Measurement extends ProtoMessage<Measurement> {
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.name != null) {
-            size += CodedOutputStream.computeStringSize(1, this.name);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
         }
         if (this.unit != null) {
-            size += CodedOutputStream.computeStringSize(2, this.unit);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.unit);
         }
         if (this.timestamp != null) {
-            size += CodedOutputStream.computeInt64Size(3, this.timestamp.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.timestamp.longValue());
         }
         // A float always takes 4 bytes after its tag and a double 8, whatever the value, so only
         // the tag size varies.
         if (this.ratio != null) {
             this.ratio.floatValue();
-            size += CodedOutputStream.computeTagSize(4) + 4;
+            size += CodedOutputByteBufferNano.computeTagSize(4) + 4;
         }
         if (this.score != null) {
             this.score.doubleValue();
-            return size + (CodedOutputStream.computeTagSize(5) + 8);
+            return size + (CodedOutputByteBufferNano.computeTagSize(5) + 8);
         }
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(ProtoInput input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -79,7 +82,7 @@ public final class Measurement extends ProtoMessage<Measurement> {
                     this.score = Double.longBitsToDouble(input.readFixed64());
                     break;
                 default:
-                    if (!super.parseUnknown(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -88,7 +91,7 @@ public final class Measurement extends ProtoMessage<Measurement> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws ProtoException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.name != null) {
             output.writeString(1, this.name);
         }
@@ -157,11 +160,11 @@ public final class Measurement extends ProtoMessage<Measurement> {
             return false;
         }
         // Null and empty unknown fields count as equal, matching how hashCode treats them.
-        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-            if (other.unknownFields != null && !other.unknownFields.isEmpty()) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                 z = false;
             }
-        } else if (!this.unknownFields.equals(other.unknownFields)) {
+        } else if (!this.unknownFieldData.equals(other.unknownFieldData)) {
             z = false;
         }
         return z;
@@ -169,7 +172,7 @@ public final class Measurement extends ProtoMessage<Measurement> {
 
     @Override
     public final int hashCode() {
-        int hashCode2 = ((((((((((((getClass().getName().hashCode() + 527) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.unit == null ? 0 : this.unit.hashCode())) * 31) + (this.timestamp == null ? 0 : this.timestamp.hashCode())) * 31) + (this.ratio == null ? 0 : this.ratio.hashCode())) * 31) + (this.score == null ? 0 : this.score.hashCode())) * 31) + ((this.unknownFields == null || this.unknownFields.isEmpty()) ? 0 : this.unknownFields.hashCode());
+        int hashCode2 = ((((((((((((getClass().getName().hashCode() + 527) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.unit == null ? 0 : this.unit.hashCode())) * 31) + (this.timestamp == null ? 0 : this.timestamp.hashCode())) * 31) + (this.ratio == null ? 0 : this.ratio.hashCode())) * 31) + (this.score == null ? 0 : this.score.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
         return hashCode2;
     }
 }

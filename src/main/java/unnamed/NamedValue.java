@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Message holding an optional key and value string, fields 1 and 2.
  */
 public final
-class NamedValue extends ProtoMessage<NamedValue> {
+class NamedValue extends ExtendableMessageNano<NamedValue> {
 	public String	key		= null;
 	public String	value	= null;
 	
 	public
 	NamedValue() {
-		unknownFields = null;
-		memoizedSize  = -1;
+		unknownFieldData = null;
+		cachedSize  = -1;
 	}
 	
 	/**
@@ -21,7 +24,7 @@ class NamedValue extends ProtoMessage<NamedValue> {
 	public static
 	NamedValue[] emptyArray() {
 		if(_emptyArray == null) {
-			synchronized( ProtoArrays.LOCK ) {
+			synchronized( InternalNano.LAZY_INIT_LOCK ) {
 				if ( _emptyArray == null ) {
 					_emptyArray = new NamedValue[0];
 				}
@@ -36,24 +39,24 @@ class NamedValue extends ProtoMessage<NamedValue> {
 	int computeSerializedSize() {
 		int size = super.computeSerializedSize();
 		if(key != null) {
-			size += CodedOutputStream.computeStringSize(1, key);
+			size += CodedOutputByteBufferNano.computeStringSize(1, key);
 		}
 		if(value != null) {
-			size += CodedOutputStream.computeStringSize(2, value);
+			size += CodedOutputByteBufferNano.computeStringSize(2, value);
 		}
 		return size;
 	}
 	
 	@Override
 	public final
-	MessageBase mergeFrom(final ProtoInput in) {
+	MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
 		for(;;) {
 			int tag = in.readTag();
 			switch(tag) {
 				default:
 					// When the base class declines the tag, parsing stops and returns what was
 					// read so far.
-					if(!super.parseUnknownField(in, tag)) {
+					if(!super.storeUnknownField(in, tag)) {
 						return this;
 					}
 					break;
@@ -75,7 +78,7 @@ class NamedValue extends ProtoMessage<NamedValue> {
 	
 	@Override
 	public final
-	void writeTo(final CodedOutputStream out) throws ProtoException {
+	void writeTo(final CodedOutputByteBufferNano out) throws IOException {
 		if(key != null) {
 			out.writeString(1, key);
 		}
@@ -110,9 +113,9 @@ class NamedValue extends ProtoMessage<NamedValue> {
 			}
 			// Null and empty unknown-field sets are equal here, matching the 0 that hashCode adds
 			// for both.
-			if((unknownFields != null) && (!unknownFields.isEmpty())) {
-				return unknownFields.equals(p.unknownFields);
-			} else if((p.unknownFields != null) && (!p.unknownFields.isEmpty())) {
+			if((unknownFieldData != null) && (!unknownFieldData.isEmpty())) {
+				return unknownFieldData.equals(p.unknownFieldData);
+			} else if((p.unknownFieldData != null) && (!p.unknownFieldData.isEmpty())) {
 				return false;
 			} else {
 				return true;
@@ -126,7 +129,7 @@ class NamedValue extends ProtoMessage<NamedValue> {
 		int result = 527 + this.getClass().getName().hashCode();
 		result = 31 * result + (this.key == null ? 0 : this.key.hashCode());
 		result = 31 * result + (this.value == null ? 0 : this.value.hashCode());
-		return 31 * result + ((unknownFields == null) || (unknownFields.isEmpty()) ? 0 : unknownFields.hashCode());
+		return 31 * result + ((unknownFieldData == null) || (unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
 	}
 	
 	private static volatile NamedValue[] _emptyArray;

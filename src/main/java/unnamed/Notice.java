@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * A message with four optional fields, numbered 1 to 4. A null field is absent: it is not counted,
  * not written, and compares equal only to another null.
  */
-public final class Notice extends ProtoMessage<Notice> {
+public final class Notice extends ExtendableMessageNano<Notice> {
     private static volatile Notice[] cache;
 
     public Integer priority = null;
@@ -19,7 +22,7 @@ public final class Notice extends ProtoMessage<Notice> {
      */
     public static Notice[] emptyArray() {
         if (cache == null) {
-            synchronized (ProtoUtil.cache) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new Notice[0];
                 }
@@ -29,7 +32,7 @@ public final class Notice extends ProtoMessage<Notice> {
     }
 
     public Notice() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // Starts with no unknown fields and a cached size of -1, which no real serialized size can
         // be.
         this.cachedSize = -1;
@@ -39,24 +42,24 @@ public final class Notice extends ProtoMessage<Notice> {
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.priority != null) {
-            size += CodedOutputStream.computeInt32Size(1, this.priority.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.priority.intValue());
         }
         if (this.header != null) {
-            size += CodedOutputStream.computeMessageSize(2, this.header);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.header);
         }
         if (this.detail != null) {
-            size += CodedOutputStream.computeMessageSize(3, this.detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.detail);
         }
         // A bool always takes one byte after its tag, so the value does not affect the size.
         if (this.enabled != null) {
             this.enabled.booleanValue();
-            return size + (CodedOutputStream.computeTagSize(4) + 1);
+            return size + (CodedOutputByteBufferNano.computeTagSize(4) + 1);
         }
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(ProtoInput input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // A tag is the field number shifted left by three, or-ed with the wire type. So 8 is
@@ -89,7 +92,7 @@ public final class Notice extends ProtoMessage<Notice> {
                 default:
                     // Unlisted fields go to the base class. When it returns false, parsing stops
                     // with what was read so far.
-                    if (!super.parseUnknown(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -98,7 +101,7 @@ public final class Notice extends ProtoMessage<Notice> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws ProtoException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Fields are written in the same order and under the same null checks used for the size,
         // with unknown fields last.
         if (this.priority != null) {
@@ -156,11 +159,11 @@ public final class Notice extends ProtoMessage<Notice> {
         }
         // Null and empty unknown fields count as equal. hashCode treats them the same way, so
         // equal messages hash alike.
-        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-            if (other.unknownFields != null && !other.unknownFields.isEmpty()) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                 z = false;
             }
-        } else if (!this.unknownFields.equals(other.unknownFields)) {
+        } else if (!this.unknownFieldData.equals(other.unknownFieldData)) {
             z = false;
         }
         return z;
@@ -168,7 +171,7 @@ public final class Notice extends ProtoMessage<Notice> {
 
     @Override
     public final int hashCode() {
-        int hashCode2 = ((((((((((getClass().getName().hashCode() + 527) * 31) + (this.priority == null ? 0 : this.priority.hashCode())) * 31) + (this.header == null ? 0 : this.header.hashCode())) * 31) + (this.detail == null ? 0 : this.detail.hashCode())) * 31) + (this.enabled == null ? 0 : this.enabled.hashCode())) * 31) + ((this.unknownFields == null || this.unknownFields.isEmpty()) ? 0 : this.unknownFields.hashCode());
+        int hashCode2 = ((((((((((getClass().getName().hashCode() + 527) * 31) + (this.priority == null ? 0 : this.priority.hashCode())) * 31) + (this.header == null ? 0 : this.header.hashCode())) * 31) + (this.detail == null ? 0 : this.detail.hashCode())) * 31) + (this.enabled == null ? 0 : this.enabled.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
         return hashCode2;
     }
 }

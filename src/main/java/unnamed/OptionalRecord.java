@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Six optional fields. Null means the field is absent: it is not sized or written, and equals
  * treats it as different from a zero or empty value.
  */
-public final class OptionalRecord extends ProtoMessage<OptionalRecord> {
+public final class OptionalRecord extends ExtendableMessageNano<OptionalRecord> {
     private static volatile OptionalRecord[] emptyArrayCache;
     public Long timestamp;
     public String label;
@@ -20,18 +23,18 @@ public final class OptionalRecord extends ProtoMessage<OptionalRecord> {
         this.sequence = null;
         this.ratio = null;
         this.score = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     /**
-     * A lazily created shared zero-length array. The double check under InternalUtil.LOCK,
+     * A lazily created shared zero-length array. The double check under InternalNano.LAZY_INIT_LOCK,
      * together with the volatile field, ensures the array is created once and is fully visible to
      * other threads.
      */
     public static OptionalRecord[] emptyArray() {
         if (emptyArrayCache == null) {
-            synchronized (InternalUtil.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyArrayCache == null) {
                     emptyArrayCache = new OptionalRecord[0];
                 }
@@ -41,35 +44,35 @@ public final class OptionalRecord extends ProtoMessage<OptionalRecord> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Fields 5 and 6 have fixed width: a float always takes 4 bytes and a double 8, plus the
         // tag.
-        int computeSize = super.computeSize();
+        int computeSerializedSize = super.computeSerializedSize();
         if (this.timestamp != null) {
-            computeSize += CodedOutputStream.computeInt64Size(1, this.timestamp.longValue());
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp.longValue());
         }
         if (this.label != null) {
-            computeSize += CodedOutputStream.computeStringSize(2, this.label);
+            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.label);
         }
         if (this.title != null) {
-            computeSize += CodedOutputStream.computeStringSize(3, this.title);
+            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.title);
         }
         if (this.sequence != null) {
-            computeSize += CodedOutputStream.computeInt64Size(4, this.sequence.longValue());
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(4, this.sequence.longValue());
         }
         if (this.ratio != null) {
             this.ratio.floatValue();
-            computeSize += CodedOutputStream.computeTagSize(5) + 4;
+            computeSerializedSize += CodedOutputByteBufferNano.computeTagSize(5) + 4;
         }
         if (this.score == null) {
-            return computeSize;
+            return computeSerializedSize;
         }
         this.score.doubleValue();
-        return computeSize + (CodedOutputStream.computeTagSize(6) + 8);
+        return computeSerializedSize + (CodedOutputByteBufferNano.computeTagSize(6) + 8);
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInputStream input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // A tag is field << 3 | wire type. 8 and 32 are varints (fields 1 and 4), 18 and 26
@@ -98,7 +101,7 @@ public final class OptionalRecord extends ProtoMessage<OptionalRecord> {
                     this.score = Double.valueOf(Double.longBitsToDouble(input.readFixed64()));
                     break;
                 default:
-                    if (super.parseUnknownField(input, tag)) {
+                    if (super.storeUnknownField(input, tag)) {
                         break;
                     }
                     return this;
@@ -107,7 +110,7 @@ public final class OptionalRecord extends ProtoMessage<OptionalRecord> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws ProtoException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.timestamp != null) {
             output.writeUInt64(1, this.timestamp.longValue());
         }
@@ -182,10 +185,10 @@ public final class OptionalRecord extends ProtoMessage<OptionalRecord> {
         } else if (!this.score.equals(optionalRecord.score)) {
             return false;
         }
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return this.unknownFields.equals(((OptionalRecord) obj).unknownFields);
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return this.unknownFieldData.equals(((OptionalRecord) obj).unknownFieldData);
         }
-        if (((OptionalRecord) obj).unknownFields == null || ((OptionalRecord) obj).unknownFields.isEmpty()) {
+        if (((OptionalRecord) obj).unknownFieldData == null || ((OptionalRecord) obj).unknownFieldData.isEmpty()) {
             return true;
         }
         return false;
@@ -222,6 +225,6 @@ public final class OptionalRecord extends ProtoMessage<OptionalRecord> {
             i = this.score.hashCode();
         }
         hashCode2 = (i + hashCode3) * 31;
-        return hashCode2 + ((this.unknownFields != null && !this.unknownFields.isEmpty()) ? this.unknownFields.hashCode() : 0);
+        return hashCode2 + ((this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) ? this.unknownFieldData.hashCode() : 0);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Holds three singular fields. A field at its default, 0 or "", is neither counted nor written, so
  * it parses back as that default.
  */
-public final class PairMessage extends apl implements Cloneable {
+public final class PairMessage extends ExtendableMessageNano<PairMessage> implements Cloneable {
 
 	/**
 	 * int32 value = 1;
@@ -22,8 +25,8 @@ public final class PairMessage extends apl implements Cloneable {
 	private String label = "";
 
 	public PairMessage() {
-		a_19 = null;
-		a = -1;
+		unknownFieldData = null;
+		cachedSize = -1;
 	}
 
 	/**
@@ -32,41 +35,28 @@ public final class PairMessage extends apl implements Cloneable {
 	 */
 	private PairMessage deepCopy() {
 		try {
-			return (PairMessage) super.a_3();
+			return (PairMessage) super.clone();
 		} catch (CloneNotSupportedException ex) {
 			throw new AssertionError(ex);
 		}
 	}
 
 	@Override
-	protected final int a_4() {
+	protected final int computeSerializedSize() {
 		int size = 0;
-		size = super.a_4();
+		size = super.computeSerializedSize();
 		if (this.value != 0) {
-			size += apj.a(1, this.value);
+			size += CodedOutputByteBufferNano.computeInt32Size(1, this.value);
 		}
-		// A null string is treated like "" and skipped. The same test in a(apj) keeps the size and
+		// A null string is treated like "" and skipped. The same test in writeTo keeps the size and
 		// the output in step.
 		if (this.name != null && !this.name.equals("")) {
-			size += apj.a(2, this.name);
+			size += CodedOutputByteBufferNano.computeStringSize(2, this.name);
 		}
 		if (this.label != null && !this.label.equals("")) {
-			size += apj.a(3, this.label);
+			size += CodedOutputByteBufferNano.computeStringSize(3, this.label);
 		}
 		return size;
-	}
-
-	/**
-	 * Creates a deep copy of this {@code PairMessage}
-	 */
-	@Override
-	public final apl a_3() {
-		return (PairMessage) clone();
-	}
-
-	@Override
-	public final apr a() {
-		return (PairMessage) clone();
 	}
 
 	/**
@@ -74,28 +64,28 @@ public final class PairMessage extends apl implements Cloneable {
 	 * strings. If a tag repeats, the later value overwrites the earlier one.
 	 */
 	@Override
-	public final apr a(final api input) {
+	public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
 		parse: for (; ;) {
-			final int tag = input.a_4();
+			final int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					break parse;
 				default: {
-					if (super.a(input, tag)) {
+					if (super.storeUnknownField(input, tag)) {
 						continue parse;
 					}
 					break parse;
 				}
 				case 8: {
-					this.value = input.b();
+					this.value = input.readInt32();
 					continue parse;
 				}
 				case 18: {
-					this.name = input.a_6();
+					this.name = input.readString();
 					continue parse;
 				}
 				case 26: {
-					this.label = input.a_6();
+					this.label = input.readString();
 					continue parse;
 				}
 			}
@@ -104,21 +94,21 @@ public final class PairMessage extends apl implements Cloneable {
 	}
 
 	@Override
-	public final void a(final apj output) throws apk {
+	public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
 		if (this.value != 0) {
-			output.a_7(1, this.value);
+			output.writeInt32(1, this.value);
 		}
 		if (this.name != null && !this.name.equals("")) {
-			output.a_10(2, this.name);
+			output.writeString(2, this.name);
 		}
 		if (this.label != null && !this.label.equals("")) {
-			output.a_10(3, this.label);
+			output.writeString(3, this.label);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	public final Object clone() {
+	public final PairMessage clone() {
 		return deepCopy();
 	}
 
@@ -148,10 +138,10 @@ public final class PairMessage extends apl implements Cloneable {
 			} else if (!this.label.equals(other.label)) {
 				return false;
 			}
-			if (this.a_19 == null || this.a_19.a_4()) {
-				return other.a_19 == null || other.a_19.a_4();
+			if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+				return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
 			} else {
-				return this.a_19.equals(other.a_19);
+				return this.unknownFieldData.equals(other.unknownFieldData);
 			}
 		}
 	}
@@ -163,7 +153,7 @@ public final class PairMessage extends apl implements Cloneable {
 		result = 31 * result + this.value;
 		result = 31 * result + (this.name == null ? 0 : this.name.hashCode());
 		result = 31 * result + (this.label == null ? 0 : this.label.hashCode());
-		result = 31 * result + (this.a_19 != null && !this.a_19.a_4() ? this.a_19.hashCode() : 0);
+		result = 31 * result + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
 		return result;
 	}
 }

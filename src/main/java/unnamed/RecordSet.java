@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Holds an optional Chunk (field 1), repeated ByteBlobPair entries (field 2), payload and
  * signature bytes (fields 3 and 4) and an int32 version (field 5).
  */
-public final class RecordSet extends ProtoMessage<RecordSet> {
+public final class RecordSet extends ExtendableMessageNano<RecordSet> {
 
     public ByteBlobPair[] pairs;
     private Chunk chunk;
@@ -20,30 +23,30 @@ public final class RecordSet extends ProtoMessage<RecordSet> {
         this.payload = null;
         this.signature = null;
         this.version = null;
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
-        if (this.chunk != null) size += CodedOutputStream.computeMessageSize(1, this.chunk);
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.chunk != null) size += CodedOutputByteBufferNano.computeMessageSize(1, this.chunk);
         // Null elements are skipped here and in writeTo, so the computed size matches what is
         // written.
         if (this.pairs != null && this.pairs.length > 0) {
             for (int i = 0; i < this.pairs.length; ++i) {
                 final ByteBlobPair element = this.pairs[i];
-                if (element != null) size += CodedOutputStream.computeMessageSize(2, element);
+                if (element != null) size += CodedOutputByteBufferNano.computeMessageSize(2, element);
             }
         }
-        if (this.payload != null) size += CodedOutputStream.computeBytesSize(3, this.payload);
-        if (this.signature != null) size += CodedOutputStream.computeBytesSize(4, this.signature);
-        if (this.version != null) size += CodedOutputStream.computeInt32Size(5, this.version);
+        if (this.payload != null) size += CodedOutputByteBufferNano.computeBytesSize(3, this.payload);
+        if (this.signature != null) size += CodedOutputByteBufferNano.computeBytesSize(4, this.signature);
+        if (this.version != null) size += CodedOutputByteBufferNano.computeInt32Size(5, this.version);
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
             final int posn = codedInputStream.readTag();
             switch (posn) {
@@ -57,7 +60,7 @@ public final class RecordSet extends ProtoMessage<RecordSet> {
                     // Counts the consecutive tag-18 entries starting with this one. New entries
                     // are appended after the existing pairs: for example, 2 held and 3 read give
                     // an array of 5, filled at indexes 2 to 4.
-                    final int n = ProtoUtil.repeatedFieldArrayLength(codedInputStream, 18);
+                    final int n = WireFormatNano.getRepeatedFieldArrayLength(codedInputStream, 18);
                     int length;
                     if (this.pairs == null) {
                         length = 0;
@@ -88,7 +91,7 @@ public final class RecordSet extends ProtoMessage<RecordSet> {
                     this.version = codedInputStream.readInt32();
                     break;
                 default:
-                    if (super.parseUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, posn)) {
                         continue;
                     }
                     return this;
@@ -97,7 +100,7 @@ public final class RecordSet extends ProtoMessage<RecordSet> {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+    public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
         if (this.chunk != null) codedOutputStream.writeMessage(1, this.chunk);
         if (this.pairs != null && this.pairs.length > 0) {
             for (int i = 0; i < this.pairs.length; ++i) {

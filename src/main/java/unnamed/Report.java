@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Fields: code (1), title (2), RecordSet details (3), Envelope (4), level (5), repeated int32
  * flags (6), source (7), mode (8) and repeated string tags (9).
  */
-public final class Report extends ProtoMessage<Report> {
+public final class Report extends ExtendableMessageNano<Report> {
 
     private static volatile Report[] cache;
     public Integer code;
@@ -23,17 +26,17 @@ public final class Report extends ProtoMessage<Report> {
         this.details = null;
         this.envelope = null;
         this.level = null;
-        this.flags = ProtoUtil.EMPTY_INTS;
+        this.flags = WireFormatNano.EMPTY_INT_ARRAY;
         this.source = null;
         this.mode = null;
-        this.tags = ProtoUtil.EMPTY_STRINGS;
-        this.unknownFields = null;
+        this.tags = WireFormatNano.EMPTY_STRING_ARRAY;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     public static Report[] emptyArray() {
         if (cache == null) {
-            synchronized (ProtoGlobals.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new Report[0];
                 }
@@ -43,33 +46,33 @@ public final class Report extends ProtoMessage<Report> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Field 1 is counted with no null check, matching writeTo, which writes code
         // unconditionally.
-        int size = super.computeSize() + CodedOutputStream.computeInt32Size(1, this.code);
-        if (this.title != null) size += CodedOutputStream.computeStringSize(2, this.title);
-        if (this.details != null) size += CodedOutputStream.computeMessageSize(3, this.details);
-        if (this.envelope != null) size += CodedOutputStream.computeMessageSize(4, this.envelope);
-        if (this.level != null) size += CodedOutputStream.computeInt32Size(5, this.level);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.code);
+        if (this.title != null) size += CodedOutputByteBufferNano.computeStringSize(2, this.title);
+        if (this.details != null) size += CodedOutputByteBufferNano.computeMessageSize(3, this.details);
+        if (this.envelope != null) size += CodedOutputByteBufferNano.computeMessageSize(4, this.envelope);
+        if (this.level != null) size += CodedOutputByteBufferNano.computeInt32Size(5, this.level);
         if (this.flags != null && this.flags.length > 0) {
             int sizeX = 0;
             for (int i = 0; i < this.flags.length; ++i) {
-                sizeX += CodedOutputStream.computeInt32SizeNoTag(this.flags[i]);
+                sizeX += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.flags[i]);
             }
             // Flags are sized unpacked, with one tag byte per element because tag 48 fits in one
             // byte. writeTo writes each flag as its own field 6 entry. For example, three flags of
             // value 1 take 3 + 3 = 6 bytes.
             size += sizeX + 1 * this.flags.length;
         }
-        if (this.source != null) size += CodedOutputStream.computeStringSize(7, this.source);
-        if (this.mode != null) size += CodedOutputStream.computeInt32Size(8, this.mode);
+        if (this.source != null) size += CodedOutputByteBufferNano.computeStringSize(7, this.source);
+        if (this.mode != null) size += CodedOutputByteBufferNano.computeInt32Size(8, this.mode);
         if (this.tags != null && this.tags.length > 0) {
             int sizeX = 0;
             int sizeY = 0;
             for (final String tag : this.tags) {
                 if (tag != null) {
                     ++sizeY;
-                    sizeX += CodedOutputStream.computeStringSizeNoTag(tag);
+                    sizeX += CodedOutputByteBufferNano.computeStringSizeNoTag(tag);
                 }
             }
             // Only non-null tags are counted, each with a one-byte tag 74. This matches writeTo,
@@ -80,7 +83,7 @@ public final class Report extends ProtoMessage<Report> {
     }
 
     @Override
-    public final ProtoResult mergeFrom(final CodedInputStream codedInputStream) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
             final int posn = codedInputStream.readTag();
             switch (posn) {
@@ -107,7 +110,7 @@ public final class Report extends ProtoMessage<Report> {
                     // Unpacked flags: counts the consecutive tag-48 entries and appends them after
                     // the existing flags. Every value but the last consumes the following tag,
                     // leaving the tag after the last value for the outer loop.
-                    final int n = ProtoUtil.repeatedFieldArrayLength(codedInputStream, 48);
+                    final int n = WireFormatNano.getRepeatedFieldArrayLength(codedInputStream, 48);
                     int length;
                     if (this.flags == null) {
                         length = 0;
@@ -134,11 +137,11 @@ public final class Report extends ProtoMessage<Report> {
                     final int limit = codedInputStream.pushLimit(offset);
                     final int posn2 = codedInputStream.getPosition();
                     int n2 = 0;
-                    while (codedInputStream.bytesUntilLimit() > 0) {
+                    while (codedInputStream.getBytesUntilLimit() > 0) {
                         codedInputStream.readInt32();
                         ++n2;
                     }
-                    codedInputStream.rewindTo(posn2);
+                    codedInputStream.rewindToPosition(posn2);
                     int length2;
                     if (this.flags == null) {
                         length2 = 0;
@@ -174,8 +177,8 @@ public final class Report extends ProtoMessage<Report> {
                             break;
                         }
                         default: {
-                            codedInputStream.rewindTo(position);
-                            this.parseUnknownField(codedInputStream, posn);
+                            codedInputStream.rewindToPosition(position);
+                            this.storeUnknownField(codedInputStream, posn);
                             break;
                         }
                     }
@@ -183,7 +186,7 @@ public final class Report extends ProtoMessage<Report> {
                 case 74: {
                     // Tags are appended the same way as unpacked flags. The last string leaves the
                     // next tag for the outer loop.
-                    final int n3 = ProtoUtil.repeatedFieldArrayLength(codedInputStream, 74);
+                    final int n3 = WireFormatNano.getRepeatedFieldArrayLength(codedInputStream, 74);
                     int length3;
                     if (this.tags == null) {
                         length3 = 0;
@@ -202,7 +205,7 @@ public final class Report extends ProtoMessage<Report> {
                     break;
                 }
                 default:
-                    if (super.parseUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, posn)) {
                         continue;
                     }
                     return this;
@@ -211,7 +214,7 @@ public final class Report extends ProtoMessage<Report> {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws ProtoException {
+    public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
         codedOutputStream.writeInt32(1, this.code);
         if (this.title != null) codedOutputStream.writeString(2, this.title);
         if (this.details != null) codedOutputStream.writeMessage(3, this.details);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Holds a repeated field 1 of Measurement messages and four optional scalars. items starts as the
  * shared empty array rather than null, but every method here also accepts null.
  */
-public final class Report2 extends ProtoMessage<Report2> {
+public final class Report2 extends ExtendableMessageNano<Report2> {
     private static volatile Report2[] cache;
 
     public Measurement[] items = Measurement.emptyArray();
@@ -15,7 +18,7 @@ public final class Report2 extends ProtoMessage<Report2> {
 
     public static Report2[] emptyArray() {
         if (cache == null) {
-            synchronized (ProtoUtil.cache) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new Report2[0];
                 }
@@ -25,7 +28,7 @@ public final class Report2 extends ProtoMessage<Report2> {
     }
 
     public Report2() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -38,28 +41,28 @@ public final class Report2 extends ProtoMessage<Report2> {
             for (int i = 0; i < this.items.length; i++) {
                 Measurement element = this.items[i];
                 if (element != null) {
-                    size += CodedOutputStream.computeMessageSize(1, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
             }
         }
         if (this.name != null) {
-            size += CodedOutputStream.computeStringSize(2, this.name);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.name);
         }
         if (this.startTime != null) {
-            size += CodedOutputStream.computeInt64Size(3, this.startTime.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.startTime.longValue());
         }
         if (this.endTime != null) {
-            size += CodedOutputStream.computeInt64Size(4, this.endTime.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.endTime.longValue());
         }
         // A negative count is sign-extended and takes ten bytes as an int32 varint.
         if (this.count != null) {
-            return size + CodedOutputStream.computeInt32Size(5, this.count.intValue());
+            return size + CodedOutputByteBufferNano.computeInt32Size(5, this.count.intValue());
         }
         return size;
     }
 
     @Override
-    public final ProtoResult mergeFrom(ProtoInput input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -72,7 +75,7 @@ public final class Report2 extends ProtoMessage<Report2> {
                     // 3, the new array holds 5. Indices 2 and 3 are each read and followed by
                     // readTag. Index 4 is read without one, which leaves the tag after it for the
                     // outer loop.
-                    int arrayLength = ProtoRepeated.arrayLength(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     int i = this.items == null ? 0 : this.items.length;
                     Measurement[] newArray = new Measurement[(arrayLength + i)];
                     if (i != 0) {
@@ -105,7 +108,7 @@ public final class Report2 extends ProtoMessage<Report2> {
                     this.count = input.readInt32();
                     break;
                 default:
-                    if (!super.parseUnknown(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -114,7 +117,7 @@ public final class Report2 extends ProtoMessage<Report2> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws ProtoException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.items != null && this.items.length > 0) {
             for (int i = 0; i < this.items.length; i++) {
                 Measurement element = this.items[i];
@@ -148,9 +151,9 @@ public final class Report2 extends ProtoMessage<Report2> {
             return false;
         }
         Report2 other = (Report2) o;
-        // Items are compared in order through ProtoUtil, and hashCode uses the matching ProtoUtil
+        // Items are compared in order through InternalNano, and hashCode uses the matching InternalNano
         // helper so the two stay consistent.
-        if (!ProtoUtil.equals(this.items, other.items)) {
+        if (!InternalNano.equals(this.items, other.items)) {
             return false;
         }
         if (this.name == null) {
@@ -181,11 +184,11 @@ public final class Report2 extends ProtoMessage<Report2> {
         } else if (!this.count.equals(other.count)) {
             return false;
         }
-        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-            if (other.unknownFields != null && !other.unknownFields.isEmpty()) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                 z = false;
             }
-        } else if (!this.unknownFields.equals(other.unknownFields)) {
+        } else if (!this.unknownFieldData.equals(other.unknownFieldData)) {
             z = false;
         }
         return z;
@@ -193,8 +196,8 @@ public final class Report2 extends ProtoMessage<Report2> {
 
     @Override
     public final int hashCode() {
-        int hashCode2 = ((getClass().getName().hashCode() + 527) * 31) + ProtoUtil.hashCode(this.items);
-        int hashCode3 = (((((((((hashCode2 * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31) + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31) + (this.count == null ? 0 : this.count.hashCode())) * 31) + ((this.unknownFields == null || this.unknownFields.isEmpty()) ? 0 : this.unknownFields.hashCode());
+        int hashCode2 = ((getClass().getName().hashCode() + 527) * 31) + InternalNano.hashCode(this.items);
+        int hashCode3 = (((((((((hashCode2 * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31) + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31) + (this.count == null ? 0 : this.count.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
         return hashCode3;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResponseEnvelope extends ProtoMessage<ResponseEnvelope> {
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
+public final class ResponseEnvelope extends ExtendableMessageNano<ResponseEnvelope> {
 	public HeaderMessage header;
 	public BodyMessage body;
 
@@ -14,18 +17,18 @@ public final class ResponseEnvelope extends ProtoMessage<ResponseEnvelope> {
 	@Override
 	protected final int computeSerializedSize() {
 		int res = super.computeSerializedSize();
-		if (header != null) res += CodedOutputStream.computeMessageSize(1, header);
-		if (body != null) res += CodedOutputStream.computeMessageSize(2, body);
+		if (header != null) res += CodedOutputByteBufferNano.computeMessageSize(1, header);
+		if (body != null) res += CodedOutputByteBufferNano.computeMessageSize(2, body);
 		return res;
 	}
 
 	@Override
-	public final ProtoResult mergeFrom(CodedInputStream input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while (true) {
 			int tag = input.readTag();
 			switch (tag) {
 				default:
-					if (super.parseUnknownField(input, tag)) break;
+					if (super.storeUnknownField(input, tag)) break;
 
 				case 0: return this;
 
@@ -43,7 +46,7 @@ public final class ResponseEnvelope extends ProtoMessage<ResponseEnvelope> {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputStream output) throws ProtoException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
 		if (header != null) output.writeMessage(1, header);
 		if (body != null) output.writeMessage(2, body);
 		super.writeTo(output);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Message with fields 1 to 58 plus field 201. A null field counts as absent: it adds no bytes in
- * getSerializedSize and writeTo skips it. Every field appears in getSerializedSize, mergeFrom and
+ * computeSerializedSize and writeTo skips it. Every field appears in computeSerializedSize, mergeFrom and
  * writeTo under the same field number, so adding or renumbering a field means changing all three.
  */
-public final class SearchRequest extends ProtoMessage<SearchRequest> {
+public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
     public Integer mode;
 
     public Integer priority;
@@ -149,141 +152,141 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int size = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (title != null) {
             // A tag costs one byte for fields 1 to 15 and two bytes from field 16 up. For example,
             // field 16 has tag 16 << 3 = 128, which no longer fits in a one-byte varint.
-            size += ProtoWriter.computeStringSize(1, title);
+            size += CodedOutputByteBufferNano.computeStringSize(1, title);
         }
         if (subtitle != null) {
-            size += ProtoWriter.computeStringSize(2, subtitle);
+            size += CodedOutputByteBufferNano.computeStringSize(2, subtitle);
         }
         if (this.createdAt != null) {
             // int64 is encoded as a plain varint, so any negative value costs 10 bytes plus the
             // tag. 300 costs 2 bytes plus the tag.
-            size += ProtoWriter.computeInt64Size(3, this.createdAt.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.createdAt.longValue());
         }
         if (this.updatedAt != null) {
-            size += ProtoWriter.computeInt64Size(4, this.updatedAt.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.updatedAt.longValue());
         }
         if (this.expiresAt != null) {
-            size += ProtoWriter.computeInt64Size(5, this.expiresAt.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(5, this.expiresAt.longValue());
         }
         if (this.sizeBytes != null) {
-            size += ProtoWriter.computeInt64Size(6, this.sizeBytes.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(6, this.sizeBytes.longValue());
         }
         if (this.offset != null) {
-            size += ProtoWriter.computeInt64Size(7, this.offset.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(7, this.offset.longValue());
         }
         if (this.limit != null) {
-            size += ProtoWriter.computeInt64Size(8, this.limit.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(8, this.limit.longValue());
         }
         if (this.totalCount != null) {
-            size += ProtoWriter.computeInt64Size(9, this.totalCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(9, this.totalCount.longValue());
         }
         if (this.retryCount != null) {
-            size += ProtoWriter.computeInt64Size(10, this.retryCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(10, this.retryCount.longValue());
         }
         if (this.timeoutMs != null) {
-            size += ProtoWriter.computeInt64Size(11, this.timeoutMs.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(11, this.timeoutMs.longValue());
         }
         if (this.lastSeen != null) {
-            size += ProtoWriter.computeInt64Size(12, this.lastSeen.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(12, this.lastSeen.longValue());
         }
         if (this.label != null) {
-            size += ProtoWriter.computeStringSize(13, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(13, this.label);
         }
         if (this.startIndex != null) {
-            size += ProtoWriter.computeInt64Size(14, this.startIndex.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(14, this.startIndex.longValue());
         }
         if (this.endIndex != null) {
-            size += ProtoWriter.computeInt64Size(15, this.endIndex.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(15, this.endIndex.longValue());
         }
         if (this.widthPx != null) {
-            size += ProtoWriter.computeInt64Size(16, this.widthPx.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(16, this.widthPx.longValue());
         }
         if (this.heightPx != null) {
-            size += ProtoWriter.computeInt64Size(17, this.heightPx.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(17, this.heightPx.longValue());
         }
         if (this.ttlSeconds != null) {
-            size += ProtoWriter.computeInt64Size(18, this.ttlSeconds.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(18, this.ttlSeconds.longValue());
         }
         if (this.maxAge != null) {
-            size += ProtoWriter.computeInt64Size(19, this.maxAge.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(19, this.maxAge.longValue());
         }
         if (this.revision != null) {
-            size += ProtoWriter.computeInt64Size(20, this.revision.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(20, this.revision.longValue());
         }
         if (this.sequence != null) {
-            size += ProtoWriter.computeInt64Size(21, this.sequence.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(21, this.sequence.longValue());
         }
         if (this.pageCount != null) {
-            size += ProtoWriter.computeInt64Size(22, this.pageCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(22, this.pageCount.longValue());
         }
         if (this.pageIndex != null) {
-            size += ProtoWriter.computeInt64Size(23, this.pageIndex.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(23, this.pageIndex.longValue());
         }
         if (description != null) {
-            size += ProtoWriter.computeStringSize(24, description);
+            size += CodedOutputByteBufferNano.computeStringSize(24, description);
         }
         if (this.nonce != null) {
-            size += ProtoWriter.computeInt64Size(25, this.nonce.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(25, this.nonce.longValue());
         }
         if (this.kind != null) {
             // A negative int32 is sign-extended on the wire and costs 10 bytes like an int64.
-            size += ProtoWriter.computeInt32Size(26, this.kind.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(26, this.kind.intValue());
         }
         if (locale != null) {
-            size += ProtoWriter.computeStringSize(27, locale);
+            size += CodedOutputByteBufferNano.computeStringSize(27, locale);
         }
         if (this.enabled != null) {
             this.enabled.booleanValue();
             // A bool value is always one byte after the tag. Field 28 has tag 224, which is two
             // bytes, so this field costs 3 bytes whether the value is true or false.
-            size += ProtoWriter.computeTagSize(28) + 1;
+            size += CodedOutputByteBufferNano.computeTagSize(28) + 1;
         }
         if (region != null) {
-            size += ProtoWriter.computeStringSize(29, region);
+            size += CodedOutputByteBufferNano.computeStringSize(29, region);
         }
         if (this.token != null) {
-            size += ProtoWriter.computeStringSize(30, this.token);
+            size += CodedOutputByteBufferNano.computeStringSize(30, this.token);
         }
         if (this.rowCount != null) {
-            size += ProtoWriter.computeInt64Size(31, this.rowCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(31, this.rowCount.longValue());
         }
         if (this.cursor != null) {
-            size += ProtoWriter.computeInt64Size(32, this.cursor.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(32, this.cursor.longValue());
         }
         if (this.version != null) {
-            size += ProtoWriter.computeInt64Size(33, this.version.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(33, this.version.longValue());
         }
         if (author != null) {
-            size += ProtoWriter.computeStringSize(34, author);
+            size += CodedOutputByteBufferNano.computeStringSize(34, author);
         }
         if (this.groupId != null) {
-            size += ProtoWriter.computeInt64Size(35, this.groupId.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(35, this.groupId.longValue());
         }
         if (this.parentId != null) {
-            size += ProtoWriter.computeInt64Size(36, this.parentId.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(36, this.parentId.longValue());
         }
         if (this.ownerId != null) {
-            size += ProtoWriter.computeInt64Size(37, this.ownerId.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(37, this.ownerId.longValue());
         }
         if (details != null) {
-            size += ProtoWriter.computeMessageSize(38, details);
+            size += CodedOutputByteBufferNano.computeMessageSize(38, details);
         }
         if (this.count != null) {
-            size += ProtoWriter.computeInt64Size(39, this.count.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(39, this.count.longValue());
         }
         if (this.amount != null) {
-            size += ProtoWriter.computeInt64Size(40, this.amount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(40, this.amount.longValue());
         }
         if (this.rank != null) {
-            size += ProtoWriter.computeInt64Size(41, this.rank.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(41, this.rank.longValue());
         }
         if (this.score != null) {
-            size += ProtoWriter.computeInt64Size(42, this.score.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(42, this.score.longValue());
         }
         // Each non-null element is counted as its own field-43 entry with its own tag and length.
         // Null elements and an empty array add nothing, matching writeTo.
@@ -292,62 +295,62 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
             while (i < items.length) {
                 ItemMessage item = items[i];
                 if (item != null) {
-                    size += ProtoWriter.computeMessageSize(43, item);
+                    size += CodedOutputByteBufferNano.computeMessageSize(43, item);
                 }
                 i++;
             }
         }
         if (this.weight != null) {
-            size += ProtoWriter.computeInt64Size(44, this.weight.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(44, this.weight.longValue());
         }
         if (this.bonus != null) {
-            size += ProtoWriter.computeInt64Size(45, this.bonus.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(45, this.bonus.longValue());
         }
         if (url != null) {
-            size += ProtoWriter.computeStringSize(46, url);
+            size += CodedOutputByteBufferNano.computeStringSize(46, url);
         }
         if (this.imageUrl != null) {
-            size += ProtoWriter.computeStringSize(47, this.imageUrl);
+            size += CodedOutputByteBufferNano.computeStringSize(47, this.imageUrl);
         }
         if (this.mode != null) {
-            size += ProtoWriter.computeInt32Size(48, this.mode.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(48, this.mode.intValue());
         }
         if (this.priority != null) {
-            size += ProtoWriter.computeInt32Size(49, this.priority.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(49, this.priority.intValue());
         }
         if (this.location != null) {
-            size += ProtoWriter.computeMessageSize(50, this.location);
+            size += CodedOutputByteBufferNano.computeMessageSize(50, this.location);
         }
         if (this.lastModified != null) {
-            size += ProtoWriter.computeInt64Size(51, this.lastModified.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(51, this.lastModified.longValue());
         }
         if (this.lastAccessed != null) {
-            size += ProtoWriter.computeInt64Size(52, this.lastAccessed.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(52, this.lastAccessed.longValue());
         }
         if (this.tagCount != null) {
-            size += ProtoWriter.computeInt64Size(53, this.tagCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(53, this.tagCount.longValue());
         }
         if (this.flagCount != null) {
-            size += ProtoWriter.computeInt64Size(54, this.flagCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(54, this.flagCount.longValue());
         }
         if (this.lineCount != null) {
-            size += ProtoWriter.computeInt64Size(55, this.lineCount.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(55, this.lineCount.longValue());
         }
         if (this.scope != null) {
-            size += ProtoWriter.computeInt32Size(56, this.scope.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(56, this.scope.intValue());
         }
         if (this.extras != null) {
-            size += ProtoWriter.computeMessageSize(57, this.extras);
+            size += CodedOutputByteBufferNano.computeMessageSize(57, this.extras);
         }
         if (this.checksum != null) {
-            size += ProtoWriter.computeInt64Size(58, this.checksum.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(58, this.checksum.longValue());
         }
         // Field 201 has tag 1610, which takes two bytes.
-        return this.extension != null ? size + ProtoWriter.computeMessageSize(201, this.extension) : size;
+        return this.extension != null ? size + CodedOutputByteBufferNano.computeMessageSize(201, this.extension) : size;
     }
 
     @Override
-    public final BaseMessage mergeFrom(ProtoReader portalCuller) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano portalCuller) throws IOException {
         // Each pass handles one field. Parsing ends when readTag returns 0 or when the base class
         // declines an unknown tag.
         while (true) {
@@ -438,7 +441,7 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
                 // Field 26 varint: 26 << 3 = 208. Only 0 to 6 are stored in kind.
                 case 208:
                     // values outside the known set are kept as unknown fields
-                    int value = portalCuller.pushLimit();
+                    int value = portalCuller.getPosition();
                     int val = portalCuller.readInt32();
                     switch (val) {
                         case 0:
@@ -451,7 +454,7 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
                             this.kind = val;
                             continue;
                         default:
-                            portalCuller.popLimit(value);
+                            portalCuller.rewindToPosition(value);
                             storeUnknownField(portalCuller, tag);
                             continue;
                     }
@@ -512,7 +515,7 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
                     // Field 43 is repeated messages with tag 43 << 3 | 2 = 346. The count returned
                     // here reuses the tag variable; that is harmless because every case ends in
                     // continue.
-                    tag = ProtoWireFormat.getRepeatedFieldArrayLength(portalCuller, 346);
+                    tag = WireFormatNano.getRepeatedFieldArrayLength(portalCuller, 346);
                     // New elements are appended after any items already present.
                     int i = this.items == null ? 0 : this.items.length;
                     // For example, with 2 existing items and a count of 3, the new array has
@@ -550,7 +553,7 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
                 // Field 48 (tag 384) uses the same check as kind, but the accepted values are 0,
                 // 1, 2 and 1000. Other values go to storeUnknownField and mode stays unchanged.
                 case 384:
-                    int value2 = portalCuller.pushLimit();
+                    int value2 = portalCuller.getPosition();
                     int val2 = portalCuller.readInt32();
                     switch (val2) {
                         case 0:
@@ -560,13 +563,13 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
                             this.mode = val2;
                             continue;
                         default:
-                            portalCuller.popLimit(value2);
+                            portalCuller.rewindToPosition(value2);
                             storeUnknownField(portalCuller, tag);
                             continue;
                     }
                 case 392:
                     // Field 49 (tag 392) accepts 0, 1, 2 and 1000 for priority.
-                    int value3 = portalCuller.pushLimit();
+                    int value3 = portalCuller.getPosition();
                     int val3 = portalCuller.readInt32();
                     switch (val3) {
                         case 0:
@@ -576,7 +579,7 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
                             this.priority = val3;
                             continue;
                         default:
-                            portalCuller.popLimit(value3);
+                            portalCuller.rewindToPosition(value3);
                             storeUnknownField(portalCuller, tag);
                             continue;
                     }
@@ -603,7 +606,7 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
                     continue;
                 case 448:
                     // Field 56 (tag 448) accepts 0, 1, 2 and 1000 for scope.
-                    int value4 = portalCuller.pushLimit();
+                    int value4 = portalCuller.getPosition();
                     int val4 = portalCuller.readInt32();
                     switch (val4) {
                         case 0:
@@ -613,7 +616,7 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
                             this.scope = val4;
                             continue;
                         default:
-                            portalCuller.popLimit(value4);
+                            portalCuller.rewindToPosition(value4);
                             storeUnknownField(portalCuller, tag);
                             continue;
                     }
@@ -646,8 +649,8 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
     }
 
     @Override
-    public final void writeTo(ProtoWriter output) throws ProtoException {
-        // Each condition and field number here must mirror getSerializedSize, so the bytes written
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        // Each condition and field number here must mirror computeSerializedSize, so the bytes written
         // match the computed size. Fields are written in ascending field-number order.
         if (title != null) {
             output.writeString(1, title);
@@ -777,7 +780,7 @@ public final class SearchRequest extends ProtoMessage<SearchRequest> {
         if (this.score != null) {
             output.writeInt64(42, this.score.longValue());
         }
-        // Null elements are skipped here exactly as in getSerializedSize.
+        // Null elements are skipped here exactly as in computeSerializedSize.
         if (items != null && items.length > 0) {
             int i = 0;
             while (i < items.length) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Holds two repeated int64 fields: samples (field 1) and offsets (field 2). writeTo emits one tag
  * per element, but mergeFrom accepts both the per-element and the packed encoding.
  */
-public final class SignalData extends ProtoMessage<SignalData> {
+public final class SignalData extends ExtendableMessageNano<SignalData> {
     public long[] samples;
     public long[] offsets;
 
@@ -13,37 +16,37 @@ public final class SignalData extends ProtoMessage<SignalData> {
      * with empty fields. A cachedSize of -1 marks the size as not yet computed.
      */
     public SignalData() {
-        this.samples = ProtoUtil.EMPTY_LONG_ARRAY;
-        this.offsets = ProtoUtil.EMPTY_LONG_ARRAY;
-        this.unknownFields = null;
+        this.samples = WireFormatNano.EMPTY_LONG_ARRAY;
+        this.offsets = WireFormatNano.EMPTY_LONG_ARRAY;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         int dataSize = 0;
-        int computeSize = super.computeSize();
+        int computeSerializedSize = super.computeSerializedSize();
         if (this.samples != null && this.samples.length > 0) {
             int dataSize2 = 0;
             for (long j : this.samples) {
-                dataSize2 += CodedOutputStream.computeInt64SizeNoTag(j);
+                dataSize2 += CodedOutputByteBufferNano.computeInt64SizeNoTag(j);
             }
-            computeSize = (this.samples.length * 1) + (computeSize + dataSize2);
+            computeSerializedSize = (this.samples.length * 1) + (computeSerializedSize + dataSize2);
         }
         // A null or empty offsets array adds nothing.
         if (this.offsets == null || this.offsets.length <= 0) {
-            return computeSize;
+            return computeSerializedSize;
         }
         int dataSize3 = 0;
         while (dataSize < this.offsets.length) {
-            dataSize3 += CodedOutputStream.computeInt64SizeNoTag(this.offsets[dataSize]);
+            dataSize3 += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.offsets[dataSize]);
             dataSize++;
         }
-        return computeSize + dataSize3 + (this.offsets.length * 1);
+        return computeSerializedSize + dataSize3 + (this.offsets.length * 1);
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInputStream input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             int index;
@@ -58,7 +61,7 @@ public final class SignalData extends ProtoMessage<SignalData> {
                 case 8:
                     // This is the number of consecutive tag-8 entries starting here. New values
                     // are appended after any values already held.
-                    int arrayLength2 = ProtoUtil.getRepeatedFieldCount(input, 8);
+                    int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                     index = this.samples == null ? 0 : this.samples.length;
                     jArr = new long[(index + arrayLength2)];
                     if (index != 0) {
@@ -102,7 +105,7 @@ public final class SignalData extends ProtoMessage<SignalData> {
                     input.popLimit(limit);
                     break;
                 case 16:
-                    arrayLength2 = ProtoUtil.getRepeatedFieldCount(input, 16);
+                    arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                     index = this.offsets == null ? 0 : this.offsets.length;
                     jArr = new long[(index + arrayLength2)];
                     if (index != 0) {
@@ -138,8 +141,8 @@ public final class SignalData extends ProtoMessage<SignalData> {
                     input.popLimit(limit);
                     break;
                 default:
-                    // Unrecognised tags are kept in unknownFields. A false return ends parsing.
-                    if (super.parseUnknownField(input, tag)) {
+                    // Unrecognised tags are kept in unknownFieldData. A false return ends parsing.
+                    if (super.storeUnknownField(input, tag)) {
                         break;
                     }
                     return this;
@@ -148,7 +151,7 @@ public final class SignalData extends ProtoMessage<SignalData> {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws ProtoException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Each element is written with its own tag, and unknown fields are appended last.
         if (this.samples != null && this.samples.length > 0) {
             for (long value : this.samples) {
@@ -172,17 +175,17 @@ public final class SignalData extends ProtoMessage<SignalData> {
             return false;
         }
         SignalData other = (SignalData) obj;
-        if (!InternalUtil.arrayEquals(this.samples, other.samples)) {
+        if (!InternalNano.equals(this.samples, other.samples)) {
             return false;
         }
-        if (!InternalUtil.arrayEquals(this.offsets, other.offsets)) {
+        if (!InternalNano.equals(this.offsets, other.offsets)) {
             return false;
         }
-        // A null unknownFields and an empty one count as equal.
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            return this.unknownFields.equals(other.unknownFields);
+        // A null unknownFieldData and an empty one count as equal.
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return this.unknownFieldData.equals(other.unknownFieldData);
         }
-        if (other.unknownFields == null || other.unknownFields.isEmpty()) {
+        if (other.unknownFieldData == null || other.unknownFieldData.isEmpty()) {
             return true;
         }
         return false;
@@ -191,7 +194,7 @@ public final class SignalData extends ProtoMessage<SignalData> {
     @Override
     public final int hashCode() {
         // Hashes the class name, both arrays and the unknown fields with a multiplier of 31. Null
-        // or empty unknownFields contribute 0, which matches equals.
-        return ((((((getClass().getName().hashCode() + 527) * 31) + InternalUtil.arrayHashCode(this.samples)) * 31) + InternalUtil.arrayHashCode(this.offsets)) * 31) + ((this.unknownFields == null || this.unknownFields.isEmpty()) ? 0 : this.unknownFields.hashCode());
+        // or empty unknownFieldData contribute 0, which matches equals.
+        return ((((((getClass().getName().hashCode() + 527) * 31) + InternalNano.hashCode(this.samples)) * 31) + InternalNano.hashCode(this.offsets)) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SyncRecord extends ProtoMessage<SyncRecord> {
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
+public final class SyncRecord extends ExtendableMessageNano<SyncRecord> {
 	private static volatile SyncRecord[] emptyArray;
 
 	@Override public final int hashCode() {
@@ -8,8 +11,8 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 		// field values from hashing alike. Each null field adds 0.
 		int hash = 527 + this.getClass().getName().hashCode();
 		hash = hash * 31 + (this.version == null? 0 : this.version.hashCode());
-		hash = hash * 31 + ProtoUtil.hashCode(this.attachments);
-		hash = hash * 31 + ProtoUtil.hashCode(this.links);
+		hash = hash * 31 + InternalNano.hashCode(this.attachments);
+		hash = hash * 31 + InternalNano.hashCode(this.links);
 		hash = hash * 31 + (this.createdAt == null? 0 : this.createdAt.hashCode());
 		hash = hash * 31 + (this.updatedAt == null? 0 : this.updatedAt.hashCode());
 		hash = hash * 31 + (this.startTime == null? 0 : this.startTime.hashCode());
@@ -33,7 +36,7 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 		hash = hash * 31 + (this.region == null? 0 : this.region.hashCode());
 		hash = hash * 31 + (this.timezone == null? 0 : this.timezone.hashCode());
 		hash = hash * 31 + (this.hidden == null? 0 : this.hidden.hashCode());
-		hash = hash * 31 + ProtoUtil.hashCode(this.tags);
+		hash = hash * 31 + InternalNano.hashCode(this.tags);
 		hash = hash * 31 + (this.notes == null? 0 : this.notes.hashCode());
 		hash = hash * 31 + (this.count == null? 0 : this.count.hashCode());
 		hash = hash * 31 + (this.width == null? 0 : this.width.hashCode());
@@ -43,13 +46,13 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 		hash = hash * 31 + (this.reference == null? 0 : this.reference.hashCode());
 		// Empty unknown fields hash like null ones, which matches equals treating the two alike. A
 		// field added to equals must also be added here.
-		hash = hash * 31 + ((this.unknownFields == null || this.unknownFields.isEmpty())? 0 : this.unknownFields.hashCode());
+		hash = hash * 31 + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty())? 0 : this.unknownFieldData.hashCode());
 		return hash;
 	}
 
 	/**
 	 * Two records are equal only when every field matches, with null equal only to null. The
-	 * repeated fields are compared through ProtoUtil.
+	 * repeated fields are compared through InternalNano.
 	 */
 	@Override public final boolean equals(Object object) {
 		boolean result = true;
@@ -60,8 +63,8 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 				if(this.version == null) {
 					if(other.version != null) return false;
 				} else if(!this.version.equals(other.version)) return false;
-				if(!ProtoUtil.equals(this.attachments, other.attachments)) result = false;
-				else if(!ProtoUtil.equals(this.links, other.links)) result = false;
+				if(!InternalNano.equals(this.attachments, other.attachments)) result = false;
+				else if(!InternalNano.equals(this.links, other.links)) result = false;
 				else {
 					if(this.createdAt == null) {
 						if(other.createdAt != null) return false;
@@ -132,7 +135,7 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 					if(this.hidden == null) {
 						if(other.hidden != null) return false;
 					} else if(!this.hidden.equals(other.hidden)) return false;
-					if(!ProtoUtil.equals(this.tags, other.tags)) result = false;
+					if(!InternalNano.equals(this.tags, other.tags)) result = false;
 					else {
 						if(this.notes == null) {
 							if(other.notes != null) return false;
@@ -157,8 +160,8 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 						} else if(!this.reference.equals(other.reference)) return false;
 						// Unknown fields take part only when non-empty on either side, so null and
 						// empty compare equal.
-						if(this.unknownFields != null && !this.unknownFields.isEmpty()) result = this.unknownFields.equals(other.unknownFields);
-						else if(other.unknownFields != null && !other.unknownFields.isEmpty()) result = false;
+						if(this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) result = this.unknownFieldData.equals(other.unknownFieldData);
+						else if(other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) result = false;
 					}
 				}
 			}
@@ -170,7 +173,7 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 	protected final int computeSerializedSize() {
 		int size = super.computeSerializedSize();
 		// A negative int32 is sign-extended, so it costs 10 value bytes plus the tag.
-		if(this.version != null) size += CodedOutputStream.computeInt32Size(1, this.version);
+		if(this.version != null) size += CodedOutputByteBufferNano.computeInt32Size(1, this.version);
 		// The repeated fields start as shared empty arrays, but they are public and can be set to
 		// null, so both null and empty are guarded.
 		if(this.attachments != null && this.attachments.length > 0) {
@@ -178,66 +181,66 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 				final Report2 value = this.attachments[i];
 				// A null element is skipped here and in writeTo alike, so it never reaches the
 				// output.
-				if(value != null) size += CodedOutputStream.computeMessageSize(2, value);
+				if(value != null) size += CodedOutputByteBufferNano.computeMessageSize(2, value);
 			}
 		}
 		if(this.links != null && this.links.length > 0) {
 			for(int i = 0; i < this.links.length; i++) {
 				final OptionalRecord value = this.links[i];
-				if(value != null) size += CodedOutputStream.computeMessageSize(3, value);
+				if(value != null) size += CodedOutputByteBufferNano.computeMessageSize(3, value);
 			}
 		}
-		if(this.createdAt != null) size += CodedOutputStream.computeInt64Size(4, this.createdAt);
-		if(this.updatedAt != null) size += CodedOutputStream.computeInt64Size(5, this.updatedAt);
-		if(this.startTime != null) size += CodedOutputStream.computeInt64Size(6, this.startTime);
-		if(this.lastSeen != null) size += CodedOutputStream.computeInt64Size(7, this.lastSeen);
-		if(this.title != null) size += CodedOutputStream.computeStringSize(8, this.title);
-		if(this.description != null) size += CodedOutputStream.computeStringSize(9, this.description);
-		if(this.summary != null) size += CodedOutputStream.computeStringSize(10, this.summary);
-		if(this.authorName != null) size += CodedOutputStream.computeStringSize(11, this.authorName);
-		if(this.priority != null) size += CodedOutputStream.computeInt32Size(12, this.priority);
-		if(this.category != null) size += CodedOutputStream.computeStringSize(13, this.category);
-		if(this.label != null) size += CodedOutputStream.computeStringSize(14, this.label);
+		if(this.createdAt != null) size += CodedOutputByteBufferNano.computeInt64Size(4, this.createdAt);
+		if(this.updatedAt != null) size += CodedOutputByteBufferNano.computeInt64Size(5, this.updatedAt);
+		if(this.startTime != null) size += CodedOutputByteBufferNano.computeInt64Size(6, this.startTime);
+		if(this.lastSeen != null) size += CodedOutputByteBufferNano.computeInt64Size(7, this.lastSeen);
+		if(this.title != null) size += CodedOutputByteBufferNano.computeStringSize(8, this.title);
+		if(this.description != null) size += CodedOutputByteBufferNano.computeStringSize(9, this.description);
+		if(this.summary != null) size += CodedOutputByteBufferNano.computeStringSize(10, this.summary);
+		if(this.authorName != null) size += CodedOutputByteBufferNano.computeStringSize(11, this.authorName);
+		if(this.priority != null) size += CodedOutputByteBufferNano.computeInt32Size(12, this.priority);
+		if(this.category != null) size += CodedOutputByteBufferNano.computeStringSize(13, this.category);
+		if(this.label != null) size += CodedOutputByteBufferNano.computeStringSize(14, this.label);
 		// Field numbers 15, 27 and 34 appear in no case here, in writeTo or in mergeFrom.
-		if(this.imageUrl != null) size += CodedOutputStream.computeStringSize(16, this.imageUrl);
-		if(this.sizeBytes != null) size += CodedOutputStream.computeInt64Size(17, this.sizeBytes);
-		if(this.durationMillis != null) size += CodedOutputStream.computeInt64Size(18, this.durationMillis);
-		if(this.ownerId != null) size += CodedOutputStream.computeStringSize(19, this.ownerId);
+		if(this.imageUrl != null) size += CodedOutputByteBufferNano.computeStringSize(16, this.imageUrl);
+		if(this.sizeBytes != null) size += CodedOutputByteBufferNano.computeInt64Size(17, this.sizeBytes);
+		if(this.durationMillis != null) size += CodedOutputByteBufferNano.computeInt64Size(18, this.durationMillis);
+		if(this.ownerId != null) size += CodedOutputByteBufferNano.computeStringSize(19, this.ownerId);
 		if(this.enabled != null) {
 			this.enabled.booleanValue();
 			// a bool value always takes one byte
-			size += CodedOutputStream.computeTagSize(20) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(20) + 1;
 		}
-		if(this.locale != null) size += CodedOutputStream.computeStringSize(21, this.locale);
-		if(this.rank != null) size += CodedOutputStream.computeInt64Size(22, this.rank);
-		if(this.level != null) size += CodedOutputStream.computeInt32Size(23, this.level);
-		if(this.region != null) size += CodedOutputStream.computeStringSize(24, this.region);
-		if(this.timezone != null) size += CodedOutputStream.computeStringSize(25, this.timezone);
+		if(this.locale != null) size += CodedOutputByteBufferNano.computeStringSize(21, this.locale);
+		if(this.rank != null) size += CodedOutputByteBufferNano.computeInt64Size(22, this.rank);
+		if(this.level != null) size += CodedOutputByteBufferNano.computeInt32Size(23, this.level);
+		if(this.region != null) size += CodedOutputByteBufferNano.computeStringSize(24, this.region);
+		if(this.timezone != null) size += CodedOutputByteBufferNano.computeStringSize(25, this.timezone);
 		// expiresAt is field 26, so it is sized and written after timezone, not beside the other
 		// timestamps.
-		if(this.expiresAt != null) size += CodedOutputStream.computeInt64Size(26, this.expiresAt);
+		if(this.expiresAt != null) size += CodedOutputByteBufferNano.computeInt64Size(26, this.expiresAt);
 		if(this.hidden != null) {
 			this.hidden.booleanValue();
-			size += CodedOutputStream.computeTagSize(28) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(28) + 1;
 		}
 		if(this.tags != null && this.tags.length > 0) {
 			for(int i = 0; i < this.tags.length; i++) {
 				final Notice value = this.tags[i];
-				if(value != null) size += CodedOutputStream.computeMessageSize(29, value);
+				if(value != null) size += CodedOutputByteBufferNano.computeMessageSize(29, value);
 			}
 		}
-		if(this.notes != null) size += CodedOutputStream.computeStringSize(30, this.notes);
-		if(this.count != null) size += CodedOutputStream.computeInt32Size(31, this.count);
-		if(this.width != null) size += CodedOutputStream.computeInt32Size(32, this.width);
-		if(this.height != null) size += CodedOutputStream.computeInt32Size(33, this.height);
-		if(this.seed != null) size += CodedOutputStream.computeInt64Size(35, this.seed);
-		if(this.checksum != null) size += CodedOutputStream.computeInt64Size(36, this.checksum);
-		if(this.reference != null) size += CodedOutputStream.computeStringSize(37, this.reference);
+		if(this.notes != null) size += CodedOutputByteBufferNano.computeStringSize(30, this.notes);
+		if(this.count != null) size += CodedOutputByteBufferNano.computeInt32Size(31, this.count);
+		if(this.width != null) size += CodedOutputByteBufferNano.computeInt32Size(32, this.width);
+		if(this.height != null) size += CodedOutputByteBufferNano.computeInt32Size(33, this.height);
+		if(this.seed != null) size += CodedOutputByteBufferNano.computeInt64Size(35, this.seed);
+		if(this.checksum != null) size += CodedOutputByteBufferNano.computeInt64Size(36, this.checksum);
+		if(this.reference != null) size += CodedOutputByteBufferNano.computeStringSize(37, this.reference);
 		return size;
 	}
 
 	@Override
-	public final MessageBase mergeFrom(CodedInputStream input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while(true) {
 			final int tag = input.readTag();
 			// Each case value is the field number times 8 plus the wire type: 0 for varints and
@@ -255,7 +258,7 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 					// follow it directly with the same tag. New entries are appended after the
 					// existing ones. For example, 2 held plus 3 read gives an array of 5, with
 					// indices 2 to 4 filled from the input.
-					final int arrayLength = ProtoFields.getRepeatedFieldArrayLength(input, 18);
+					final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
 					int i = this.attachments == null? 0 : this.attachments.length;
 					Report2[] array = new Report2[arrayLength + i];
 					if(i != 0) System.arraycopy(this.attachments, 0, array, 0, i);
@@ -275,7 +278,7 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 				case 26: {
 					// This is the same append-on-merge scheme as attachments. Tag 26 is field 3
 					// with wire type 2 (3 * 8 + 2).
-					final int arrayLength = ProtoFields.getRepeatedFieldArrayLength(input, 26);
+					final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
 					int i = this.links == null ? 0 : this.links.length;
 					OptionalRecord[] array = new OptionalRecord[arrayLength + i];
 					if(i != 0) System.arraycopy(this.links, 0, array, 0, i);
@@ -315,7 +318,7 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 				case 234: {
 					// This is the same append-on-merge scheme as attachments. Tag 234 is field 29
 					// shifted left by 3, with wire type 2 (29 * 8 + 2).
-					final int arrayLength = ProtoFields.getRepeatedFieldArrayLength(input, 234);
+					final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 234);
 					int i = this.tags == null? 0 : this.tags.length;
 					Notice[] array = new Notice[arrayLength + i];
 					if(i != 0) System.arraycopy(this.tags, 0, array, 0, i);
@@ -338,13 +341,13 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 				case 298: this.reference = input.readString(); continue;
 				// Unrecognized tags are handed to the base class. When it declines one, parsing
 				// stops and the fields read so far are kept.
-				default: { if(super.parseUnknownField(input, tag)) continue; return this;}
+				default: { if(super.storeUnknownField(input, tag)) continue; return this;}
 			}
 		}
 	}
 
 	@Override
-	public final void writeTo(CodedOutputStream output) throws ProtoWriteException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
 		if(this.version != null) output.writeInt32(1, this.version);
 		if(this.attachments != null && this.attachments.length > 0) {
 			for(int i = 0; i < this.attachments.length; i++) {
@@ -477,18 +480,18 @@ public final class SyncRecord extends ProtoMessage<SyncRecord> {
 	 */
 	public SyncRecord() {
 		super();
-		super.unknownFields = null;
-		super.memoizedSize = -1;
+		super.unknownFieldData = null;
+		super.cachedSize = -1;
 	}
 
 	/**
-	 * The array is created lazily under ProtoUtil.lock. The volatile field lets the unlocked first
+	 * The array is created lazily under InternalNano.LAZY_INIT_LOCK. The volatile field lets the unlocked first
 	 * check see a fully built array. All callers share one zero-length instance, which cannot be
 	 * modified.
 	 */
 	public static SyncRecord[] emptyArray() {
 		if(emptyArray == null) {
-			synchronized(ProtoUtil.lock) {
+			synchronized(InternalNano.LAZY_INIT_LOCK) {
 				if(emptyArray == null) emptyArray = new SyncRecord[0];
 			}
 		}

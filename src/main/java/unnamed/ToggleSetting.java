@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.nano.*;
+import java.io.IOException;
+
 /**
  * Message with an optional title (field 1) and two optional flags (fields 2 and 3).
  */
 public final
-class ToggleSetting extends ProtoMessage<ToggleSetting> {
+class ToggleSetting extends ExtendableMessageNano<ToggleSetting> {
 	public String	title	= null;
 	public Boolean	active	= null;
 	public Boolean	visible	= null;
 	
 	public
 	ToggleSetting() {
-		unknownFields = null;
-		memoizedSize  = -1;
+		unknownFieldData = null;
+		cachedSize  = -1;
 	}
 	
 	
@@ -23,7 +26,7 @@ class ToggleSetting extends ProtoMessage<ToggleSetting> {
 	public static
 	ToggleSetting[] emptyArray() {
 		if(_emptyArray == null) {
-			synchronized(ProtoArrays.LOCK) {
+			synchronized(InternalNano.LAZY_INIT_LOCK) {
 				if(_emptyArray == null) {
 					_emptyArray = new ToggleSetting[0];
 				}
@@ -37,27 +40,27 @@ class ToggleSetting extends ProtoMessage<ToggleSetting> {
 	int computeSerializedSize() {
 		int size = super.computeSerializedSize();
 		if(title != null) {
-			size += CodedOutputStream.computeStringSize(1, title);
+			size += CodedOutputByteBufferNano.computeStringSize(1, title);
 		}
 		if(active != null) {
 			// tag plus one byte for the bool
-			size += CodedOutputStream.computeTagSize(2) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(2) + 1;
 		}
 		if(visible != null) {
 			// Same as field 2: the tag plus one byte for the bool.
-			size += CodedOutputStream.computeTagSize(3) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
 		}
 		return size;
 	}
 	
 	@Override
 	public final
-	MessageBase mergeFrom(final ProtoInput in) {
+	MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
 		for(;;) {
 			int tag = in.readTag();
 			switch(tag) {
 				default:
-					if(!super.parseUnknownField(in, tag)) {
+					if(!super.storeUnknownField(in, tag)) {
 						return this;
 					}
 					break;
@@ -87,7 +90,7 @@ class ToggleSetting extends ProtoMessage<ToggleSetting> {
 	
 	@Override
 	public final
-	void writeTo(final CodedOutputStream out) throws ProtoException {
+	void writeTo(final CodedOutputByteBufferNano out) throws IOException {
 		if(title != null) {
 			out.writeString(1, title);
 		}
@@ -132,9 +135,9 @@ class ToggleSetting extends ProtoMessage<ToggleSetting> {
 			}
 			// A null unknown-field set and an empty one compare equal, which keeps this consistent
 			// with hashCode.
-			if((unknownFields != null) && (!unknownFields.isEmpty())) {
-				return unknownFields.equals(p.unknownFields);
-			} else if((p.unknownFields != null) && (!p.unknownFields.isEmpty())) {
+			if((unknownFieldData != null) && (!unknownFieldData.isEmpty())) {
+				return unknownFieldData.equals(p.unknownFieldData);
+			} else if((p.unknownFieldData != null) && (!p.unknownFieldData.isEmpty())) {
 				return false;
 			} else {
 				return true;
@@ -149,7 +152,7 @@ class ToggleSetting extends ProtoMessage<ToggleSetting> {
 		result = 31 * result + (this.title == null ? 0 : this.title.hashCode());
 		result = 31 * result + (this.active == null ? 0 : this.active.hashCode());
 		result = 31 * result + (this.visible == null ? 0 : this.visible.hashCode());
-		return 31 * result + ((unknownFields == null) || (unknownFields.isEmpty()) ? 0 : unknownFields.hashCode());
+		return 31 * result + ((unknownFieldData == null) || (unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
 	}
 	
 	
