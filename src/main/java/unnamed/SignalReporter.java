@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.os.ConditionVariable;
 
+import com.google.protobuf.nano.*;
+
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -61,7 +63,7 @@ public class SignalReporter {
                 AccountInfoRequest accountInfoRequest = new AccountInfoRequest();
                 accountInfoRequest.name = this.config.context.getPackageName();
                 accountInfoRequest.expiryTime = j;
-                StorageRequest send = storage.send(ProtoResult.toByteArray(accountInfoRequest));
+                StorageRequest send = storage.send(MessageNano.toByteArray(accountInfoRequest));
                 send.setCode(i2);
                 send.setType(i);
                 this.config.flush();

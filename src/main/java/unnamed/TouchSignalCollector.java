@@ -5,6 +5,8 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.protobuf.nano.*;
+
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
@@ -49,8 +51,8 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
         // Bytes that fail to parse are ignored, and the request is built with a null envelope.
         if (bArr != null && bArr.length > 0) {
             try {
-                responseEnvelope = ProtoResult.mergeFrom(new ResponseEnvelope(), bArr);
-            } catch (ProtoParseException e) {
+                responseEnvelope = MessageNano.mergeFrom(new ResponseEnvelope(), bArr);
+            } catch (InvalidProtocolBufferNanoException e) {
             }
         }
         try {
@@ -63,7 +65,7 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
             } else {
                 searchRequest = buildInfo(context, responseEnvelope);
             }
-            if (searchRequest == null || searchRequest.getSize() == 0) {
+            if (searchRequest == null || searchRequest.getSerializedSize() == 0) {
                 return Integer.toString(5);
             }
             boolean limitWithSignalSalt;
