@@ -38,7 +38,7 @@ import unnamed.EyeEffects;
 import unnamed.ColorAdapter;
 import unnamed.EyeLocator;
 import unnamed.SharedImages;
-import unnamed.Landmark;
+import unnamed.LandmarkPoint;
 import unnamed.EyeView;
 import unnamed.RecyclerItemClickListener;
 
@@ -97,7 +97,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
     int modeId = 0;
     int[] eyeRect;
     public EyeView faceView;
-    List<Landmark> eyeList = new ArrayList<>();
+    List<LandmarkPoint> eyeList = new ArrayList<>();
     int initialPivot;
     int pivotSize = initialPivot;
     int startStep;
@@ -124,7 +124,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
         requestWindowFeature(noTitleFeature);
         super.onCreate(bundle);
         setContentView(R.layout.activity_eye_color);
-        SharedImages.loadAd(this, (RelativeLayout) findViewById(R.id.adView), SharedImages.adPlacement);
+        SharedImages.showBanner(this, (RelativeLayout) findViewById(R.id.adView), SharedImages.bannerAdId);
 
         getWindowManager();
         context = this;
@@ -163,7 +163,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
         rightInAnim = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.right_in);
         try {
-            originalBitmap = SharedImages.sourceBitmap;
+            originalBitmap = SharedImages.sharedBitmap;
         } catch (Exception ex) {
             ex.printStackTrace();
             Toast.makeText(getApplicationContext(), "Image not supported ",
@@ -272,7 +272,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
         protected Boolean detectEyes(Void... paramArrayOfVoid) {
             try {
                 eyeList = FaceTuneEditor.landmarks;
-                int[] faceRects = FaceTuneEditor.faceRects;
+                int[] faceRects = FaceTuneEditor.faceBounds;
                 eyeRect = new int[4];
                 int maxArea = 0;
                 // keep the largest face rectangle

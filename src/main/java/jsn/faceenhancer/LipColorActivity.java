@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ColorAdapter;
-import unnamed.FaceRegion;
+import unnamed.LandmarkPoint;
 import unnamed.FaceView;
 import unnamed.LandmarkRegions;
 import unnamed.MakeupFilter;
@@ -58,7 +58,7 @@ public class LipColorActivity extends Activity implements
 
     Context context = this;
 
-    List<FaceRegion> faceRegions = new ArrayList<>();
+    List<LandmarkPoint> faceRegions = new ArrayList<>();
 
     boolean pendingRedraw = true;
 
@@ -99,7 +99,7 @@ public class LipColorActivity extends Activity implements
         try {
             // copy() gives a separate mutable ARGB_8888 bitmap, which also serves as the "before"
             // image in onTouch.
-            originalBitmap = SharedImages.source.copy(Bitmap.Config.ARGB_8888, true);
+            originalBitmap = SharedImages.sharedBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         }catch (Exception e){
             e.printStackTrace();

@@ -182,7 +182,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
 
     private void bindViews()
     {
-        Typeface textFont = Typeface.createFromAsset( getAssets(), AssetPaths.FONT_PATH);
+        Typeface textFont = Typeface.createFromAsset( getAssets(), AssetPaths.fontPath);
         activeColor = getResources().getColor(R.color.drawable_active);
         inactiveColor = getResources().getColor(R.color.drawable_deactive);
 
@@ -358,7 +358,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whitten_teeth);
         context = this;
-        sourceBitmap = SharedImages.bitmap;
+        sourceBitmap = SharedImages.sharedBitmap;
         bitmapWidth = sourceBitmap.getWidth();
         bitmapHeight = sourceBitmap.getHeight();
 

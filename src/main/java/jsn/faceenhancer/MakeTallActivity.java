@@ -1,0 +1,7 @@
+package jsn.faceenhancer;
+
+import android.app.Activity;
+
+// Skeleton: filled by issue 7.
+public class MakeTallActivity extends Activity {
+}
