@@ -38,7 +38,7 @@ final class BitsliceCipher implements Permutation
 	 * The byte arrays are not read or written here.
 	 */
 	@Override
-	public final void apply(final byte[] input, final byte[] output)
+	public final void transform(final byte[] input, final byte[] output)
 	{
 		// Words read here before any write (w29, w45, w53, and w103 just below) hold whatever the
 		// state had on entry. Per bit: in a lane where w29 is 1 and w45 is 0, w118 becomes 1;

@@ -28,7 +28,7 @@ final class BitsliceSboxRound implements Permutation {
    * field values, so the same operations run for every input.
    */
   @Override
-  public final void process(final byte[] in, final byte[] out) {
+  public final void transform(final byte[] in, final byte[] out) {
  // The pattern "x = v ^ x" folds v into x. Folding the same v in twice would restore x, so each
  // such step must run exactly once per call.
  state.ce = state.bq^state.ce;

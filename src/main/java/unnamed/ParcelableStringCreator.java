@@ -18,15 +18,15 @@ public final class ParcelableStringCreator implements Parcelable.Creator {
             // everything else is skipped.
             switch (0xffff & header) {
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 2:
-                    value = ParcelReader.proxyCallback(parcel, header);
+                    value = ParcelReader.readString(parcel, header);
                     break;
             }
         }
         // value remains null when field 2 is absent.
-        ParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.finishHeader(parcel, end);
         return new zzaxq(value);
     }
 

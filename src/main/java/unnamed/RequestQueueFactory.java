@@ -2,8 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.http.AndroidHttpClient;
 import android.os.Build;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
@@ -16,8 +21,7 @@ public final class RequestQueueFactory {
 			userAgent = packageName + "/" + context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {}
 
-		if (Build.VERSION.SDK_INT >= 9) httpStack = new UrlConnectionStack();
-		else httpStack = new HttpClientStack(AndroidHttpClient.newInstance(userAgent));
+		if (Build.VERSION.SDK_INT >= 9) httpStack = new HurlStack();
 
 		RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(httpStack));
 		requestQueue.start();

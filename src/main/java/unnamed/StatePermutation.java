@@ -27,7 +27,7 @@ final class StatePermutation
 
     // Mixes the state words in place with a fixed sequence of bitwise operations; the arguments are not read.
     @Override
-    public final void permute(byte[] key, byte[] buffer)
+    public final void transform(byte[] key, byte[] buffer)
     {
         // Each step writes back into the shared object, so a line reads whatever the earlier lines
         // left in a word; moving a line changes which version it reads. Since key and buffer are
