@@ -1,0 +1,71 @@
+package jsn.faceenhancer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import unnamed.AssetPaths;
+import unnamed.SharedImages;
+
+/**
+ * What the blemish, slim and tall screens share: they edit a copy of the editor's image (the
+ * editor shows its own again after Back, which returns 0), and Done saves the edit under
+ * AssetPaths.tempPath and returns its file Uri with the screen's result code.
+ */
+abstract class PhotoEditActivity extends Activity {
+    private final int layout;
+    private final int resultCode;
+    /** The copy of the editor's image; the blemish screen heals it in place. */
+    Bitmap image;
+    private Bitmap edited;
+    ImageView imageView;
+
+    PhotoEditActivity(int layout, int resultCode) {
+        this.layout = layout;
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(layout);
+        image = SharedImages.sharedBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        imageView = (ImageView) findViewById(R.id.edit_image);
+        show(image);
+        findViewById(R.id.edit_done).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                File folder = new File(AssetPaths.tempPath);
+                folder.mkdirs();
+                File file = new File(folder, getClass().getSimpleName() + System.currentTimeMillis() + ".png");
+                try {
+                    FileOutputStream stream = new FileOutputStream(file);
+                    edited.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    stream.close();
+                    setResult(resultCode, new Intent().setData(Uri.fromFile(file)));
+                } catch (IOException e) {
+                    // Not saved: the result stays 0 and the editor keeps its image.
+                    e.printStackTrace();
+                }
+                finish();
+            }
+        });
+    }
+
+    void show(Bitmap bitmap) {
+        edited = bitmap;
+        imageView.setImageBitmap(bitmap);
+    }
+
+    public void img_share_click(View v) {
+        finish();
+    }
+}
