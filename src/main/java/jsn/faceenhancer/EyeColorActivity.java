@@ -701,6 +701,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
 
                     faceView.displayCanvas.drawBitmap(faceView.baseBitmap,
                             0.0F, 0.0F, null);
+                    faceView.invalidate();
                     bottomLayout.setVisibility(View.INVISIBLE);
                     modesLayout.setVisibility(View.VISIBLE);
                     modesLayout.startAnimation(slideUpAnim);
