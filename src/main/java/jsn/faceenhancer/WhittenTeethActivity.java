@@ -22,6 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import unnamed.BrushDrawable;
 import unnamed.TeethWhitener;
@@ -97,11 +99,17 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
     }
 
     /**
-     * The activity only finishes when the file exists. The result code is resultCode (500) after a
-     * change, 0 otherwise.
+     * The activity only finishes when the file exists, or with 0 and no file when nothing was
+     * saved. The result code is resultCode (500) after a change, 0 otherwise.
      */
     private void finishWithPath(String outputPath)
     {
+        if( outputPath == null )
+        {
+            setResult( 0, new Intent() );
+            finish();
+            return;
+        }
         File f = new File(outputPath);
         if (f.exists()) {
             Uri uri = Uri.fromFile( new File(outputPath) );
@@ -232,7 +240,19 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
 
     public String saveBitmap(Bitmap bitmap)
     {
-        return null;
+        File dir = new File(AssetPaths.tempPath);
+        dir.mkdirs();
+        File file = new File(dir, "teeth_" + System.currentTimeMillis() + ".png");
+        try
+        {
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (IOException e)
+        {
+            return null;
+        }
+        return file.getAbsolutePath();
     }
 
     public void setupCanvas()
@@ -358,7 +378,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whitten_teeth);
         context = this;
-        sourceBitmap = SharedImages.sharedBitmap;
+        sourceBitmap = SharedImages.sharedBitmap.copy(Bitmap.Config.ARGB_8888, true);
         bitmapWidth = sourceBitmap.getWidth();
         bitmapHeight = sourceBitmap.getHeight();
 
