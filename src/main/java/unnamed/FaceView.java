@@ -139,7 +139,7 @@ public class FaceView extends View {
         foundationPath.setFillType(Path.FillType.INVERSE_WINDING);
         maskPathA = local(foundationPolygons.get(0), regionBounds);
         maskPathB = local(foundationPolygons.get(1), regionBounds);
-        maskPathC = local(lipOutlines.get(0), regionBounds);
+        maskPathC = local(foundationPolygons.get(4), regionBounds);
         maskPathD = local(foundationPolygons.get(2), regionBounds);
         maskPathE = local(foundationPolygons.get(3), regionBounds);
         maskPathF = local(lipOutlines.get(1), regionBounds);

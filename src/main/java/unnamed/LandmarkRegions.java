@@ -39,20 +39,20 @@ public class LandmarkRegions {
         lipOutlines.add(polygon(p, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 58, 59));
         lipOutlines.add(polygon(p, 60, 61, 62, 63, 64, 65, 66, 67));
         // each cheek between the lower eyelid, the nostril, the mouth corner and the jaw
-        blushPolygons.add(scaled(0.8f, p[41], p[31], p[48], p[3]));
-        blushPolygons.add(scaled(0.8f, p[46], p[35], p[54], p[13]));
+        blushPolygons.add(scaled(0.8f, p[41], p[31], p[48], p[2]));
+        blushPolygons.add(scaled(0.8f, p[46], p[35], p[54], p[14]));
         foundationPolygons.add(scaled(1.5f, p[36], p[37], p[38], p[39], p[40], p[41]));
         foundationPolygons.add(scaled(1.5f, p[42], p[43], p[44], p[45], p[46], p[47]));
         foundationPolygons.add(brow(p, 17));
         foundationPolygons.add(brow(p, 22));
-        // the jaw, then the brows lifted by the nose's length as an estimate of the forehead
-        PointF lift = new PointF(p[27].x - p[33].x, p[27].y - p[33].y);
-        Path face = polygon(p, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16);
-        for (int i = 26; i >= 17; i--) {
-            face.lineTo(p[i].x + lift.x, p[i].y + lift.y);
+        foundationPolygons.add(scaled(1.3f, p[48], p[49], p[50], p[51], p[52], p[53], p[54], p[55], p[56], p[57], p[58], p[59]));
+        // the jaw, then the brows lifted by the nose's length as an estimate of the forehead; drawn
+        // a little inside the face, since the screen blurs its edge
+        PointF[] contour = new PointF[27];
+        for (int i = 0; i < 27; i++) {
+            contour[i] = i < 17 ? p[i] : new PointF(p[43 - i].x + p[27].x - p[33].x, p[43 - i].y + p[27].y - p[33].y);
         }
-        face.close();
-        foundationOutlines.add(face);
+        foundationOutlines.add(scaled(0.92f, contour));
     }
 
     private static Path polygon(PointF[] p, int... indices) {
@@ -115,7 +115,7 @@ public class LandmarkRegions {
         return blushPolygons;
     }
 
-    /** The feature masks: left eye, right eye, left brow, right brow. */
+    /** The feature masks: left eye, right eye, left brow, right brow, mouth. */
     public List<Path> getFoundationPolygons() {
         return foundationPolygons;
     }
