@@ -17,7 +17,10 @@ public class LandmarkRegions {
     private final List<Path> blushPolygons = new ArrayList<>();
     private final List<Path> foundationPolygons = new ArrayList<>(), foundationOutlines = new ArrayList<>();
 
-    /** Takes the face whose nose tip lies in faceBounds {l,t,r,b}, else the last one listed. */
+    /**
+     * Takes the face whose nose tip lies in faceBounds {l,t,r,b}, else the last one listed; fails
+     * when the list holds no whole face.
+     */
     public LandmarkRegions(List<LandmarkPoint> landmarks, int[] faceBounds) {
         bounds = new Rect(faceBounds[0], faceBounds[1], faceBounds[2], faceBounds[3]);
         PointF[] p = null;
@@ -31,7 +34,7 @@ public class LandmarkRegions {
             }
         }
         if (p == null) {
-            return;
+            throw new IllegalArgumentException("No face among " + landmarks.size() + " landmarks");
         }
         // upper and lower lip, each without the mouth opening
         lipPolygons.add(polygon(p, 48, 49, 50, 51, 52, 53, 54, 64, 63, 62, 61, 60));

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -43,7 +44,11 @@ public class LipColorActivityTest {
 
     /** Opens the editor on the test face, taps the tab and builds the screen it starts; the first render has run. */
     private LipColorActivity open(int tab) throws Exception {
-        editor = FacePhotos.openEditor(FacePhotos.write(folder.getRoot(), true));
+        return open(tab, true);
+    }
+
+    private LipColorActivity open(int tab, boolean withFace) throws Exception {
+        editor = FacePhotos.openEditor(FacePhotos.write(folder.getRoot(), withFace));
         editor.findViewById(tab).performClick();
         request = shadowOf(editor).getNextStartedActivityForResult().intent;
         photo = SharedImages.sharedBitmap.copy(Bitmap.Config.ARGB_8888, false);
@@ -117,6 +122,14 @@ public class LipColorActivityTest {
         int skin = distance(photo.getPixel(72, 195), result.getPixel(72, 195));
         assertTrue(distance(photo.getPixel(88, 148), result.getPixel(88, 148)) < skin / 4);
         assertTrue(distance(photo.getPixel(120, 231), result.getPixel(120, 231)) < skin / 4);
+    }
+
+    @Test
+    public void photoWithoutFaceClosesTheScreen() throws Exception {
+        LipColorActivity screen = open(R.id.layoutLips, false);
+
+        assertEquals("Could not find lips...", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
