@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.os.Bundle;
-import android.widget.SeekBar;
 
 /**
  * The bar stretches the part of the image below the face vertically by its amount (a percentage
@@ -18,25 +16,7 @@ public class MakeTallActivity extends PhotoEditActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((SeekBar) findViewById(R.id.amount_bar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                show(stretch(progress / 100f));
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-    }
-
-    private Bitmap stretch(float amount) {
+    Bitmap edit(float amount) {
         int w = image.getWidth(), h = image.getHeight();
         int from = Math.min(h, Math.max(0, FaceTuneEditor.faceRect.bottom));
         int extra = Math.round((h - from) * amount);

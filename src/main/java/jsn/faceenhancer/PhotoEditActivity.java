@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +41,23 @@ abstract class PhotoEditActivity extends Activity {
         image = SharedImages.sharedBitmap.copy(Bitmap.Config.ARGB_8888, true);
         imageView = (ImageView) findViewById(R.id.edit_image);
         show(image);
+        SeekBar bar = (SeekBar) findViewById(R.id.amount_bar);
+        if (bar != null) {
+            bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    show(edit(progress / 100f));
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                }
+            });
+        }
         findViewById(R.id.edit_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,6 +76,11 @@ abstract class PhotoEditActivity extends Activity {
                 finish();
             }
         });
+    }
+
+    /** The screen's edit of the image by the bar's amount (a fraction), for screens with a bar. */
+    Bitmap edit(float amount) {
+        return image;
     }
 
     void show(Bitmap bitmap) {

@@ -2,8 +2,6 @@ package jsn.faceenhancer;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.os.Bundle;
-import android.widget.SeekBar;
 
 /**
  * The bar narrows the face toward its centre line by its amount (a percentage of the face width).
@@ -17,25 +15,8 @@ public class SlimTrimActivity extends PhotoEditActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((SeekBar) findViewById(R.id.amount_bar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                show(slim(FaceTuneEditor.faceRect, progress / 100f));
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-    }
-
-    private Bitmap slim(Rect face, float amount) {
+    Bitmap edit(float amount) {
+        Rect face = FaceTuneEditor.faceRect;
         int w = image.getWidth(), h = image.getHeight();
         int[] source = new int[w * h];
         image.getPixels(source, 0, w, 0, 0, w, h);
