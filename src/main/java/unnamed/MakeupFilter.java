@@ -45,7 +45,7 @@ public class MakeupFilter {
                 tone = p;
             }
         }
-        int[] skin = mode == 2 ? smooth(sourcePixels, width, height, Math.max(1, width / 50)) : sourcePixels;
+        int[] skin = mode == 2 ? EyeEffects.boxBlur(sourcePixels, width, height, Math.max(1, width / 50)) : sourcePixels;
         for (int i = 0; i < layerPixels.length; i++) {
             int alpha = depth == 0 ? 0 : Math.min(255, 255 * darkness(layerPixels[i]) / depth);
             layerPixels[i] = withAlpha(mix(tone, skin[i], mode == 2 ? 128 : 64), alpha);
@@ -66,29 +66,5 @@ public class MakeupFilter {
 
     private static int withAlpha(int color, int alpha) {
         return (color & 0xFFFFFF) | alpha << 24;
-    }
-
-    /** A box blur of the given radius, rows then columns. */
-    private static int[] smooth(int[] pixels, int width, int height, int radius) {
-        int[] rows = new int[pixels.length], out = new int[pixels.length];
-        boxBlur(pixels, rows, width, height, 1, width, radius);
-        boxBlur(rows, out, height, width, width, 1, radius);
-        return out;
-    }
-
-    /** Averages each pixel of `lines` lines of `count` pixels with its neighbours along the line. */
-    private static void boxBlur(int[] in, int[] out, int count, int lines, int step, int stride, int radius) {
-        for (int line = 0; line < lines; line++) {
-            for (int i = 0; i < count; i++) {
-                int r = 0, g = 0, b = 0, n = 0;
-                for (int k = Math.max(0, i - radius); k <= Math.min(count - 1, i + radius); k++, n++) {
-                    int p = in[line * stride + k * step];
-                    r += Color.red(p);
-                    g += Color.green(p);
-                    b += Color.blue(p);
-                }
-                out[line * stride + i * step] = Color.rgb(r / n, g / n, b / n);
-            }
-        }
     }
 }
