@@ -1,26 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.nano.*;
-import java.io.IOException;
-
 /**
- * The message in field 2 of ResponseEnvelope.
- * No code reads its fields, so every field is kept as an unknown field and written back
- * unchanged.
+ * The message in field 2 of ResponseEnvelope. No code reads its fields: see UnknownFieldsMessage.
  */
-public final class BodyMessage extends ExtendableMessageNano<BodyMessage> {
-
-
-    public BodyMessage() {
-        this.unknownFieldData = null;
-        this.cachedSize = -1;
-    }
-
-    @Override
-    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
-        while (true) {
-            final int tag = input.readTag();
-            if (tag == 0 || !super.storeUnknownField(input, tag)) return this;
-        }
-    }
+public final class BodyMessage extends UnknownFieldsMessage<BodyMessage> {
 }

@@ -1,21 +1,13 @@
 package unnamed;
 
-import com.google.protobuf.nano.*;
-import java.io.IOException;
+import com.google.protobuf.nano.InternalNano;
 
 /**
- * The message in repeated field 6 of CacheSnapshot.
- * No code reads its fields, so every field is kept as an unknown field and written back
- * unchanged.
+ * The message in repeated field 6 of CacheSnapshot. No code reads its fields: see UnknownFieldsMessage.
  */
-public final class CacheSegment extends ExtendableMessageNano<CacheSegment> {
+public final class CacheSegment extends UnknownFieldsMessage<CacheSegment> {
 
     private static volatile CacheSegment[] cache;
-
-    public CacheSegment() {
-        this.unknownFieldData = null;
-        this.cachedSize = -1;
-    }
 
     /** Returns one shared zero-length array, created on first use under the lazy-init lock. */
     public static CacheSegment[] emptyArray() {
@@ -25,31 +17,5 @@ public final class CacheSegment extends ExtendableMessageNano<CacheSegment> {
             }
         }
         return cache;
-    }
-
-    @Override
-    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
-        while (true) {
-            final int tag = input.readTag();
-            if (tag == 0 || !super.storeUnknownField(input, tag)) return this;
-        }
-    }
-
-    /** Equal when the kept fields are, null and empty alike, as the messages that hold it compare. */
-    @Override
-    public final boolean equals(final Object o) {
-        if (o == this) return true;
-        if (!(o instanceof CacheSegment)) return false;
-        final CacheSegment other = (CacheSegment) o;
-        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
-            return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
-        }
-        return this.unknownFieldData.equals(other.unknownFieldData);
-    }
-
-    @Override
-    public final int hashCode() {
-        return (getClass().getName().hashCode() + 527) * 31
-                + (this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? 0 : this.unknownFieldData.hashCode());
     }
 }

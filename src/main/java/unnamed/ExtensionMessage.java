@@ -1,26 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.nano.*;
-import java.io.IOException;
-
 /**
- * The message in field 201 of SearchRequest.
- * No code reads its fields, so every field is kept as an unknown field and written back
- * unchanged.
+ * The message in field 201 of SearchRequest. No code reads its fields: see UnknownFieldsMessage.
  */
-public final class ExtensionMessage extends ExtendableMessageNano<ExtensionMessage> {
-
-
-    public ExtensionMessage() {
-        this.unknownFieldData = null;
-        this.cachedSize = -1;
-    }
-
-    @Override
-    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
-        while (true) {
-            final int tag = input.readTag();
-            if (tag == 0 || !super.storeUnknownField(input, tag)) return this;
-        }
-    }
+public final class ExtensionMessage extends UnknownFieldsMessage<ExtensionMessage> {
 }

@@ -1,21 +1,14 @@
 package unnamed;
 
-import com.google.protobuf.nano.*;
-import java.io.IOException;
+import com.google.protobuf.nano.InternalNano;
 
 /**
- * The message in fields 43 (repeated) and 50 of SearchRequest.
- * No code reads its fields, so every field is kept as an unknown field and written back
- * unchanged.
+ * The message in fields 43 (repeated) and 50 of SearchRequest. No code reads its fields: see
+ * UnknownFieldsMessage.
  */
-public final class ItemMessage extends ExtendableMessageNano<ItemMessage> {
+public final class ItemMessage extends UnknownFieldsMessage<ItemMessage> {
 
     private static volatile ItemMessage[] cache;
-
-    public ItemMessage() {
-        this.unknownFieldData = null;
-        this.cachedSize = -1;
-    }
 
     /** Returns one shared zero-length array, created on first use under the lazy-init lock. */
     public static ItemMessage[] emptyArray() {
@@ -25,13 +18,5 @@ public final class ItemMessage extends ExtendableMessageNano<ItemMessage> {
             }
         }
         return cache;
-    }
-
-    @Override
-    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
-        while (true) {
-            final int tag = input.readTag();
-            if (tag == 0 || !super.storeUnknownField(input, tag)) return this;
-        }
     }
 }
