@@ -9,9 +9,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,19 +120,11 @@ public class EyeView extends View {
      * the base, so the bag crops are taken from it again.
      */
     public String saveImage() {
-        File dir = new File(AssetPaths.tempPath);
-        dir.mkdirs();
-        File file = new File(dir, "eyes_" + System.currentTimeMillis() + ".png");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            displayBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
+        String path = AssetPaths.saveTemp(displayBitmap, "eyes_");
+        if (path != null) {
+            cropBags(displayBitmap);
         }
-        cropBags(displayBitmap);
-        return file.getAbsolutePath();
+        return path;
     }
 
     private Rect eyeRect(List<PointF> points) {

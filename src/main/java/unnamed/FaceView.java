@@ -12,9 +12,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,17 +152,11 @@ public class FaceView extends View {
 
     /** Writes the result as a PNG under AssetPaths.tempPath and returns its path. */
     public String getOutputPath() {
-        File dir = new File(AssetPaths.tempPath);
-        dir.mkdirs();
-        File file = new File(dir, "makeup_" + System.currentTimeMillis() + ".png");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            originalLayer.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-        } catch (IOException e) {
-            throw new IllegalStateException("Could not write " + file, e);
+        String path = AssetPaths.saveTemp(originalLayer, "makeup_");
+        if (path == null) {
+            throw new IllegalStateException("Could not write the result under " + AssetPaths.tempPath);
         }
-        return file.getAbsolutePath();
+        return path;
     }
 
     /** The photo's size, scaled down to fit the room given. */

@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import unnamed.AssetPaths;
 import unnamed.SharedImages;
@@ -61,17 +59,10 @@ abstract class PhotoEditActivity extends Activity {
         findViewById(R.id.edit_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                File folder = new File(AssetPaths.tempPath);
-                folder.mkdirs();
-                File file = new File(folder, getClass().getSimpleName() + System.currentTimeMillis() + ".png");
-                try {
-                    FileOutputStream stream = new FileOutputStream(file);
-                    edited.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.close();
-                    setResult(resultCode, new Intent().setData(Uri.fromFile(file)));
-                } catch (IOException e) {
-                    // Not saved: the result stays 0 and the editor keeps its image.
-                    e.printStackTrace();
+                String path = AssetPaths.saveTemp(edited, getClass().getSimpleName());
+                // Not saved: the result stays 0 and the editor keeps its image.
+                if (path != null) {
+                    setResult(resultCode, new Intent().setData(Uri.fromFile(new File(path))));
                 }
                 finish();
             }

@@ -22,8 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import unnamed.BrushDrawable;
 import unnamed.TeethWhitener;
@@ -240,19 +238,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
 
     public String saveBitmap(Bitmap bitmap)
     {
-        File dir = new File(AssetPaths.tempPath);
-        dir.mkdirs();
-        File file = new File(dir, "teeth_" + System.currentTimeMillis() + ".png");
-        try
-        {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-        } catch (IOException e)
-        {
-            return null;
-        }
-        return file.getAbsolutePath();
+        return AssetPaths.saveTemp(bitmap, "teeth_");
     }
 
     public void setupCanvas()
