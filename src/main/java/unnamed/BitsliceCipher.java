@@ -5,7 +5,7 @@
  * evaluates the same boolean circuit for as many lanes as a word has bits. The words act as
  * inputs, outputs and scratch space at once. Many are overwritten as short-lived temporaries, and
  * others take a computed value XORed into their previous contents. The caller hands in the state
- * at construction, and apply mutates it without returning anything, so results are read back from
+ * at construction, and transform mutates it without returning anything, so results are read back from
  * the CipherState. Statement order is fixed by these data dependences.
  */
 package unnamed;
@@ -19,14 +19,14 @@ final class BitsliceCipher implements Permutation
 {
 	/**
 	 * Set once in the constructor and never reassigned here. The object is referenced, not copied,
-	 * so the changes apply makes are visible to every holder of the same CipherState. A null value
+	 * so the changes transform makes are visible to every holder of the same CipherState. A null value
 	 * is not checked and would surface as a NullPointerException on the first field access in
-	 * apply.
+	 * transform.
 	 */
 	private CipherState state;
 	
 	/**
-	 * Only stores the given state; no circuit work happens until apply is called.
+	 * Only stores the given state; no circuit work happens until transform is called.
 	 */
 	BitsliceCipher(final CipherState state)
 	{

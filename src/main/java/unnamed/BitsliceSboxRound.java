@@ -8,13 +8,13 @@ package unnamed;
  */
 final class BitsliceSboxRound implements Permutation {
   /**
-   * Holds the caller's object, not a copy. Every update made by process lands in that object and
+   * Holds the caller's object, not a copy. Every update made by transform lands in that object and
    * is seen by anyone else holding it.
    */
   private CipherState state;
 
   /**
-   * There is no null check here. A null state surfaces only when process first reads a field,
+   * There is no null check here. A null state surfaces only when transform first reads a field,
    * which throws NullPointerException.
    */
   BitsliceSboxRound(final CipherState state) {

@@ -15,12 +15,12 @@ final class StatePermutation
     private CipherState state;
 
     /**
-     * A null state is accepted here; permute then throws NullPointerException at its first field
+     * A null state is accepted here; transform then throws NullPointerException at its first field
      * access.
      */
     StatePermutation(CipherState state)
     {
-        // The reference is kept as given, so permute and every other holder of this CipherState
+        // The reference is kept as given, so transform and every other holder of this CipherState
         // see each other's writes.
         this.state = state;
     }

@@ -59,7 +59,7 @@ abstract class PhotoEditActivity extends Activity {
         findViewById(R.id.edit_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String path = AssetPaths.saveTemp(edited, getClass().getSimpleName());
+                String path = AssetPaths.saveTemp(edited, PhotoEditActivity.this.getClass().getSimpleName());
                 // Not saved: the result stays 0 and the editor keeps its image.
                 if (path != null) {
                     setResult(resultCode, new Intent().setData(Uri.fromFile(new File(path))));
