@@ -1,5 +1,5 @@
-// Stand-in for an outside helper of the library (not served): a store that records each write and
-// keeps its position at the end of the last chunk written.
+// Stand-in for an outside helper of the library (not served): a store that records each write with
+// its content and keeps its position at the end of the last chunk written.
 package unnamed;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ public class Store {
     }
 
     public void write(String name, String from, long to, Object extra) throws IOException {
-        written.add(name + ":" + from + "-" + to);
+        written.add(name + ":" + from + "-" + to + ":" + extra);
         position = to;
     }
 }

@@ -36,9 +36,10 @@ public final class ByteBlobPair extends ExtendableMessageNano<ByteBlobPair> {
 
     @Override
     protected final int computeSerializedSize() {
-        // Field 1 is counted with no null check, and writeTo also writes it unconditionally. The
-        // two methods must stay in step.
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeBytesSize(1, this.data);
+        // Each field is counted only when set, as writeTo writes it. The two methods must stay in
+        // step.
+        int size = super.computeSerializedSize();
+        if (this.data != null) size += CodedOutputByteBufferNano.computeBytesSize(1, this.data);
         if (this.value != null) size += CodedOutputByteBufferNano.computeBytesSize(2, this.value);
         return size;
     }
@@ -67,7 +68,7 @@ public final class ByteBlobPair extends ExtendableMessageNano<ByteBlobPair> {
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
-        codedOutputStream.writeBytes(1, this.data);
+        if (this.data != null) codedOutputStream.writeBytes(1, this.data);
         if (this.value != null) codedOutputStream.writeBytes(2, this.value);
         super.writeTo(codedOutputStream);
     }

@@ -10,7 +10,7 @@ final class InitTask implements Runnable {
     @Override
     public final void run() {
         if (this.owner.enabled == null) {
-            synchronized (SignalReporter.initLatch) {
+            synchronized (SignalReporter.class) {
                 if (this.owner.enabled == null) {
                     Flag<Boolean> flag = Flags.ADSHIELD_ENABLED;
                     boolean z = FlagRegistry.getInstance().get(flag).booleanValue();
@@ -24,7 +24,7 @@ final class InitTask implements Runnable {
                     this.owner.enabled = Boolean.valueOf(z);
                     // The latch opens only after enabled is set, so callers released from block()
                     // never see a null value.
-                    SignalReporter.initLatch.open();
+                    this.owner.initLatch.open();
                 }
             }
         }

@@ -60,6 +60,6 @@ public class NamedStore {
 
     protected final void writeChunk(String fromIndex, long toIndex, String log) throws IOException {
         Object[] logArgs = {fromIndex, null};
-        store.write(name, fromIndex, toIndex, null);
+        store.write(name, fromIndex, toIndex, log);
     }
 }

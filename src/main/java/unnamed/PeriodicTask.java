@@ -18,7 +18,7 @@ public abstract class PeriodicTask extends NamedStore {
         super(logTag, bufferName, logProxyImpl);
         this.clock = clock;
         this.tickRunnable = new PeriodicTaskRunner(this);
-        this.intervalMs = 1000;
+        this.intervalMs = intervalMs;
         setRunning(false);
     }
 

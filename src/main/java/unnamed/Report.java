@@ -47,9 +47,9 @@ public final class Report extends ExtendableMessageNano<Report> {
 
     @Override
     protected final int computeSerializedSize() {
-        // Field 1 is counted with no null check, matching writeTo, which writes code
-        // unconditionally.
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.code);
+        // Field 1 is counted only when code is set, matching writeTo.
+        int size = super.computeSerializedSize();
+        if (this.code != null) size += CodedOutputByteBufferNano.computeInt32Size(1, this.code);
         if (this.title != null) size += CodedOutputByteBufferNano.computeStringSize(2, this.title);
         if (this.details != null) size += CodedOutputByteBufferNano.computeMessageSize(3, this.details);
         if (this.envelope != null) size += CodedOutputByteBufferNano.computeMessageSize(4, this.envelope);
@@ -215,7 +215,7 @@ public final class Report extends ExtendableMessageNano<Report> {
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano codedOutputStream) throws IOException {
-        codedOutputStream.writeInt32(1, this.code);
+        if (this.code != null) codedOutputStream.writeInt32(1, this.code);
         if (this.title != null) codedOutputStream.writeString(2, this.title);
         if (this.details != null) codedOutputStream.writeMessage(3, this.details);
         if (this.envelope != null) codedOutputStream.writeMessage(4, this.envelope);

@@ -21,7 +21,7 @@ public final class RequestQueueFactory {
 			userAgent = packageName + "/" + context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {}
 
-		if (Build.VERSION.SDK_INT >= 9) httpStack = new HurlStack();
+		if (httpStack == null && Build.VERSION.SDK_INT >= 9) httpStack = new HurlStack();
 
 		RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(httpStack));
 		requestQueue.start();

@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * reporting is on.
  */
 public class SignalReporter {
-    static final ConditionVariable initLatch = new ConditionVariable();
+    final ConditionVariable initLatch = new ConditionVariable();
     protected static volatile LocalStorage storage = null;
     private static volatile Random random = null;
     protected volatile Boolean enabled;

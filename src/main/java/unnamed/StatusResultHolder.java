@@ -11,6 +11,6 @@ public abstract class StatusResultHolder<R extends ApiResult> extends ApiCall<R,
     }
 
     public final void failWithCode(int statusCode) {
-        setResult(createFailedResult(new Status(2001)));
+        setResult(createFailedResult(new Status(statusCode)));
     }
 }

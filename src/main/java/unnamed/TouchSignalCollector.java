@@ -132,8 +132,9 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
 
     @Override
     public final void simulateTouch(int i, int i2, int i3) {
-        // The previous event is recycled before it is replaced.
-        if (this.lastEvent != null) {
+        // The previous event is recycled before it is replaced, unless it is an up event's copy that
+        // recentEvents still holds and recycles itself.
+        if (this.lastEvent != null && !this.recentEvents.contains(this.lastEvent)) {
             this.lastEvent.recycle();
         }
         if (this.metrics != null) {

@@ -33,6 +33,14 @@ public class AdSignalCollectorTest {
     }
 
     @Test
+    public void simulatedTouchLeavesTheHeldUpEventAlone() {
+        AdSignalCollector collector = AdSignalCollector.create(context);
+        collector.processMotionEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 13, 24, 0));
+        collector.simulateTouch(1, 2, 3);
+        assertEquals(13f, collector.recentEvents.getFirst().getX(), 0f);
+    }
+
+    @Test
     public void viewPathGivesNoDataCode() {
         AdSignalCollector collector = AdSignalCollector.create(context);
         assertEquals("5", collector.getSignal(context, "text", new View(context)));

@@ -16,14 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicTaskTest {
 
-    /** Writes a chunk up to the tick's time on each tick and keeps running. */
+    /** Writes a chunk up to the tick's time on each tick, every half second, and keeps running. */
     static class ChunkTask extends PeriodicTask {
         int ticks;
         long lastTime;
         Looper tickLooper;
 
         ChunkTask() {
-            super("chunks", new TimeSource(), "buffer", "a", 1000);
+            super("chunks", new TimeSource(), "buffer", "a", 500);
         }
 
         @Override
@@ -32,7 +32,7 @@ public class PeriodicTaskTest {
             lastTime = currentTime;
             tickLooper = Looper.myLooper();
             try {
-                writeChunk("tick" + ticks, currentTime, null);
+                writeChunk("tick" + ticks, currentTime, "log" + ticks);
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
@@ -47,11 +47,12 @@ public class PeriodicTaskTest {
         task.setStore(store);
         task.setRunning(true);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1700));
 
         assertEquals(3, task.ticks);
         assertSame(Looper.getMainLooper(), task.tickLooper);
         assertEquals(3, store.written.size());
+        assertEquals("chunks:tick3-" + task.lastTime + ":log3", store.written.get(2));
         assertEquals(task.lastTime, task.getCurrentPosition());
 
         task.setStore(null);

@@ -51,6 +51,12 @@ public class ProtoMessagesTest {
     }
 
     @Test
+    public void unsetFieldsAreLeftOut() throws Exception {
+        assertEquals(0, MessageNano.toByteArray(new Report()).length);
+        assertEquals(0, MessageNano.toByteArray(new ByteBlobPair()).length);
+    }
+
+    @Test
     public void outOfRangeKindIsKeptAsUnknownField() throws Exception {
         // field 26 (tag 208) with value 9, outside 0 to 6
         byte[] input = {(byte) 0xD0, 1, 9};

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.google.android.gms.common.api.Status;
@@ -20,5 +21,6 @@ public class StatusResultHolderTest {
         };
         holder.failWithCode(8);
         assertFalse(holder.result.getStatus().isSuccess());
+        assertEquals(8, holder.result.getStatus().getStatusCode());
     }
 }

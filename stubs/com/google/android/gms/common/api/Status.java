@@ -9,6 +9,10 @@ public final class Status {
         this.statusCode = statusCode;
     }
 
+    public int getStatusCode() {
+        return statusCode;
+    }
+
     public boolean isSuccess() {
         return statusCode <= 0;
     }
