@@ -192,7 +192,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 // just records selectedIndex.
                 switch (modeId) {
                     case 1:
-                        new EyeColorTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                        new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                                 new Void[0]);
                         break;
                 }
@@ -202,7 +202,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
         // Creating the view to add to the layout
         faceView = new EyeView(this, originalBitmap);
         beautyLayout.addView(faceView);
-        // Runs on the default serial executor, while the edit tasks use THREAD_POOL_EXECUTOR.
+        // Runs on the default serial executor, as the edit tasks do, so no two of them draw at once.
         new DetectEyesTask(faceView, false).execute(new Void[0]);
         seekBar = (SeekBar) findViewById(R.id.seek_bar);
         seekBarLayout = (LinearLayout) findViewById(R.id.seekBarLayout);
@@ -234,20 +234,20 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 // mode chosen yet) nothing runs.
                 switch (modeId) {
                     case 1:
-                        new EyeColorTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                        new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                                 new Void[0]);
                         break;
 
                     case 2:
-                        new EyeEnlargeTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                        new EyeEnlargeTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                                 new Void[0]);
                         break;
                     case 3:
-                        new EyeBrightenTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                        new EyeBrightenTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                                 new Void[0]);
                         break;
                     case 4:
-                        new EyeBagTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                        new EyeBagTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                                 new Void[0]);
                         break;
 
@@ -288,8 +288,8 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                         maxArea = currentArea;
 
                         eyeRect[0] = Math.max(0, faceRects[0 + i * 4]);
-                        eyeRect[1] = Math.min(faceRects[1 + i * 4], originalBitmap.getWidth());
-                        eyeRect[2] = Math.max(0, faceRects[2 + i * 4]);
+                        eyeRect[1] = Math.max(0, faceRects[1 + i * 4]);
+                        eyeRect[2] = Math.min(faceRects[2 + i * 4], originalBitmap.getWidth());
                         eyeRect[3] = Math.min(faceRects[3 + i * 4], originalBitmap.getHeight());
                     }
                 }
@@ -318,10 +318,10 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                         finish();
                     }
                 });
+                return false;
             }
 
-            // Always true, even after the catch, so onDetectDone still runs its prepare steps on
-            // the UI thread when detection threw.
+            // False after the catch, so onDetectDone skips its prepare steps when detection threw.
             return true;
         }
 
@@ -640,7 +640,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 this.modeId = 1;
                 // Opening the color tab always starts with swatch 5.
                 selectedIndex = 5;
-                new EyeColorTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                         new Void[0]);
                 break;
 
@@ -656,7 +656,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 modesLayout.setVisibility(View.INVISIBLE);
                 bottomLayout.startAnimation(slideUpAnim);
                 this.modeId = 2;
-                new EyeEnlargeTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                new EyeEnlargeTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                         new Void[0]);
                 break;
             case R.id.eyeBrightLayout:
@@ -672,7 +672,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 modesLayout.setVisibility(View.INVISIBLE);
                 bottomLayout.startAnimation(slideUpAnim);
                 this.modeId = 3;
-                new EyeBrightenTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                new EyeBrightenTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                         new Void[0]);
 
                 break;
@@ -687,7 +687,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                     seekBar.setVisibility(View.VISIBLE);
                 modesLayout.setVisibility(View.INVISIBLE);
                 bottomLayout.startAnimation(slideUpAnim);
-                new EyeBagTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                new EyeBagTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
                         new Void[0]);
                 break;
 

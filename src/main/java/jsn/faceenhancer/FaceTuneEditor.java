@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AssetPaths;
@@ -372,13 +373,15 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
 
     /**
      * Copies the raw landmark model to detectorPath in 4096-byte chunks, so detectorPath must be
-     * set first. Errors are only printed, which can leave a partial file behind.
+     * set first. The copy is written under a temporary name and renamed only once it is whole, so
+     * a failed or interrupted copy leaves no partial model at detectorPath. Errors are only
+     * printed.
      */
     private void copyLandmarkModel() {
         InputStream input = getResources().openRawResource(R.raw.shape_predictor_68_face_landmarks);
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(detectorPath);
+            fos = new FileOutputStream(detectorPath + ".part");
             try {
                 byte[] buffer = new byte[4096];
                 int bytesRead;
@@ -387,6 +390,8 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
                 while ((bytesRead = input.read(buffer)) > 0) {
                     fos.write(buffer, 0, bytesRead);
                 }
+                fos.close();
+                new File(detectorPath + ".part").renameTo(new File(detectorPath));
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -586,7 +591,7 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
         context = this;
         // Fresh containers are created for each editor instance, so the detection run below starts
         // from an empty landmark list.
-        landmarks = new ArrayList<LandmarkPoint>();
+        landmarks = Collections.synchronizedList(new ArrayList<LandmarkPoint>());
         faceBounds = new int[4];
         faceRect = new Rect();
         DisplayMetrics dm = new DisplayMetrics();
@@ -649,13 +654,9 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
                     File mainImageFolder = new File(myDir);
                     mainImageFolder.mkdirs();
                     // The timestamp in the name keeps repeated saves from overwriting each other.
-                    File file = new File(mainImageFolder, "Face Enhancer " + System.currentTimeMillis() + ".jpg");
+                    File file = new File(mainImageFolder, "Face Enhancer " + System.currentTimeMillis() + ".png");
                     SharedImages.savedPath = file.getPath();
                     SharedImages.savedUri = Uri.parse(SharedImages.savedPath);
-                    // This message is shown before the file is written, so it also appears when
-                    // writing fails.
-                    Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
-
                     if (file.exists()) file.delete();
                     try {
 
@@ -664,14 +665,22 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
                         }
 
                         // Save bitmap as PNG
-                        FileOutputStream stream = new FileOutputStream(file);
-                        // The file is written as PNG at quality 100. The quality value is ignored
-                        // for PNG, which is lossless.
-                        SharedImages.editedBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                        stream.close();
+                        try (FileOutputStream stream = new FileOutputStream(file)) {
+                            // The file is written as PNG at quality 100. The quality value is
+                            // ignored for PNG, which is lossless.
+                            if (!SharedImages.editedBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                                throw new IOException("Could not write " + file);
+                            }
+                        }
+                        // Shown only after the file is written; a failed save shows its own message
+                        // and goes no further.
+                        Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file.delete();
+                        Toast.makeText(getApplicationContext(), "Could not save image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     // Notify Media Scanner of New Image

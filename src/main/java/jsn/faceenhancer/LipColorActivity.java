@@ -138,12 +138,12 @@ public class LipColorActivity extends Activity implements
                     @Override public void onItemClick(View view, int position) {
                         colorIndex = position;
                         if (editType.equals(FaceTuneEditor.MakeupType.LIPCOLOR)){
-                            new LipColorTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            new LipColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                         }
                         else if (editType.equals(FaceTuneEditor.MakeupType.BLUSH)){
-                            new BlushTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            new BlushTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                         }else if (editType.equals(FaceTuneEditor.MakeupType.FOUNDATION)){
-                            new FoundationTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            new FoundationTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                         }
                     }
                 })
@@ -173,13 +173,13 @@ public class LipColorActivity extends Activity implements
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (editType.equals(FaceTuneEditor.MakeupType.LIPCOLOR)){
-                    new LipColorTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    new LipColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 }
                 else if (editType.equals(FaceTuneEditor.MakeupType.BLUSH)){
-                    new BlushTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    new BlushTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 }
                 else if (editType.equals(FaceTuneEditor.MakeupType.FOUNDATION)){
-                    new FoundationTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    new FoundationTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 }
             }
         });
@@ -544,8 +544,8 @@ public class LipColorActivity extends Activity implements
                     if (current > max){
                         max = current;
                         faceBounds[0] = Math.max(0,bounds[i*4]);
-                        faceBounds[1] = Math.min(bounds[i*4+1], originalBitmap.getWidth());
-                        faceBounds[2] = Math.max(0,bounds[i*4+2]);
+                        faceBounds[1] = Math.max(0,bounds[i*4+1]);
+                        faceBounds[2] = Math.min(bounds[i*4+2], originalBitmap.getWidth());
                         faceBounds[3] = Math.min(bounds[i*4+3], originalBitmap.getHeight());
                     }
                 }
@@ -591,10 +591,10 @@ public class LipColorActivity extends Activity implements
                         finish();
                     }
                 });
+                return false;
             }
 
-            // The result is always true. A failure is reported only through the posted toast and
-            // finish().
+            // A failure returns false and is reported through the posted toast and finish().
             return true;
         }
 
@@ -614,17 +614,17 @@ public class LipColorActivity extends Activity implements
                         if (!faceView.lipReady)
                             faceView.initLips();
 
-                        new LipColorTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new LipColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                     } else if (editType.equals(FaceTuneEditor.MakeupType.BLUSH)){
                         if (!faceView.blushReady)
                             faceView.initBlush(1);
 
-                        new BlushTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new BlushTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                     } else if (editType.equals(FaceTuneEditor.MakeupType.FOUNDATION)){
                         if (!faceView.foundationReady)
                             faceView.initFoundation();
 
-                        new FoundationTask(faceView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new FoundationTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                     }
                 }
             }

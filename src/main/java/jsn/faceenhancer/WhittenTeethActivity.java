@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -380,6 +381,14 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
         // The whitened image and source size must exist before setupCanvas, because mode 1 shows
         // originalBitmap under the mask.
         originalBitmap = whitenBitmap(sourceBitmap);
+        // Without a whitened image there is nothing to apply, so the screen closes and the editor
+        // keeps its bitmap.
+        if( originalBitmap == null )
+        {
+            Toast.makeText( context, "Could not whiten teeth...", Toast.LENGTH_SHORT ).show();
+            finish();
+            return;
+        }
         setupCanvas();
         bindViews();
         applyButton.setOnClickListener(new View.OnClickListener()

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -21,6 +22,7 @@ import unnamed.SharedImages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,18 @@ public class FaceTuneEditorTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void doneThatCannotWriteSaysSoAndSharesNothing() throws Exception {
+        FaceTuneEditor editor = FacePhotos.openEditor(FacePhotos.write(folder.getRoot(), true));
+        // a file where the save folder should be
+        new File(Environment.getExternalStorageDirectory(), SharedImages.folderName).createNewFile();
+
+        editor.findViewById(R.id.facetuneditor_done_btn).performClick();
+
+        assertEquals("Could not save image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test

@@ -130,6 +130,8 @@ public class LipColorActivityTest {
 
         assertEquals("Could not find lips...", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+        // detection never finished, so no render was started
+        assertTrue(screen.isLoading);
     }
 
     @Test
