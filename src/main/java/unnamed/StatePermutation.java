@@ -27,10 +27,10 @@ final class StatePermutation
 
     // Mixes the state words in place with a fixed sequence of bitwise operations; the arguments are not read.
     @Override
-    public final void transform(byte[] key, byte[] buffer)
+    public final void transform(byte[] input, byte[] output)
     {
         // Each step writes back into the shared object, so a line reads whatever the earlier lines
-        // left in a word; moving a line changes which version it reads. Since key and buffer are
+        // left in a word; moving a line changes which version it reads. Since input and output are
         // never read, any value, including null or any length, gives the same result. Words w2,
         // w5, w8, w9, w35, w36, w43, w48, w57, w66, w73, w77, w84, w104, w105, w114, w116 and w140
         // are only read here, so they act as fixed inputs to every call. Nothing here
@@ -50,7 +50,7 @@ final class StatePermutation
         state.w13 = (state.w11 ^ state.w13);
         state.w14 = (state.w13 ^ state.w14);
         // w13 was folded into w14 on the line above, so it is free to be reused here. Moving this
-        // line above 29 would feed the new value into w14.
+        // line above that one would feed the new value into w14.
         state.w13 = (~(state.w8) & state.w2);
         state.w13 = (state.w3 ^ state.w13);
         state.w15 = (state.w13 ^ state.w15);
@@ -68,7 +68,7 @@ final class StatePermutation
         state.w22 = (state.w23 ^ state.w22);
         state.w22 = (state.w6 | state.w22);
         state.w22 = (state.w20 ^ state.w22);
-        // From here to 50 a chain of words absorbs its own previous values, so w28 depends on what
+        // In the next four lines a chain of words absorbs its own previous values, so w28 depends on what
         // the previous call left in w24, w26, w27 and w28.
         state.w24 = (state.w25 ^ state.w24);
         state.w26 = (state.w24 ^ state.w26);
@@ -180,7 +180,7 @@ final class StatePermutation
         state.w18 = (state.w59 ^ state.w18);
         state.w60 = (state.w18 ^ state.w60);
         // Four words receive the same value w60 & w53 so that each can later be changed on its own
-        // path: w22 at 345, w59 at 358, w14 at 377 and w18 at 405. None of them is read in
+        // path: each is next changed far below, and none of them is read in
         // between.
         state.w18 = (state.w60 & state.w53);
         state.w59 = (state.w60 & state.w53);
