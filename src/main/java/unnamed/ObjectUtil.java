@@ -5,11 +5,11 @@ public final class ObjectUtil {
      * Null-safe equality: true for two nulls, and false when only the first is null, without
      * calling equals.
      */
-    public static boolean areEqual(Object obj, Object obj2) {
-        if (obj == obj2) {
+    public static boolean areEqual(Object first, Object second) {
+        if (first == second) {
             return true;
         }
-        if (obj == null || !obj.equals(obj2)) {
+        if (first == null || !first.equals(second)) {
             return false;
         }
         return true;
