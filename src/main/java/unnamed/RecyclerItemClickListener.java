@@ -27,10 +27,10 @@ public class RecyclerItemClickListener extends RecyclerView.SimpleOnItemTouchLis
     }
 
     @Override
-    public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
-        View child = view.findChildViewUnder(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && tapDetector.onTouchEvent(e)) {
-            int position = view.getChildAdapterPosition(child);
+            int position = recyclerView.getChildAdapterPosition(child);
             if (position != RecyclerView.NO_POSITION) {
                 listener.onItemClick(child, position);
             }
