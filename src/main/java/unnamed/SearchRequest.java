@@ -241,7 +241,6 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
             size += CodedOutputByteBufferNano.computeStringSize(27, locale);
         }
         if (this.enabled != null) {
-            this.enabled.booleanValue();
             // A bool value is always one byte after the tag. Field 28 has tag 224, which is two
             // bytes, so this field costs 3 bytes whether the value is true or false.
             size += CodedOutputByteBufferNano.computeTagSize(28) + 1;
@@ -350,11 +349,11 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano portalCuller) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Each pass handles one field. Parsing ends when readTag returns 0 or when the base class
         // declines an unknown tag.
         while (true) {
-            int tag = portalCuller.readTag();
+            int tag = input.readTag();
             // Case labels are wire tags, field << 3 | wire type. For example, 10 = 1 << 3 | 2 is a
             // length-delimited string, and 24 = 3 << 3 | 0 is a varint.
             switch (tag) {
@@ -364,85 +363,85 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                 case 10:
                     // A scalar read again overwrites the earlier value, so the last occurrence
                     // wins.
-                    this.title = portalCuller.readString();
+                    this.title = input.readString();
                     continue;
                 case 18:
-                    subtitle = portalCuller.readString();
+                    subtitle = input.readString();
                     continue;
                 case 24:
-                    this.createdAt = Long.valueOf(portalCuller.readInt64());
+                    this.createdAt = input.readInt64();
                     continue;
                 case 32:
-                    this.updatedAt = Long.valueOf(portalCuller.readInt64());
+                    this.updatedAt = input.readInt64();
                     continue;
                 case 40:
-                    this.expiresAt = Long.valueOf(portalCuller.readInt64());
+                    this.expiresAt = input.readInt64();
                     continue;
                 case 48:
-                    this.sizeBytes = Long.valueOf(portalCuller.readInt64());
+                    this.sizeBytes = input.readInt64();
                     continue;
                 case 56:
-                    this.offset = Long.valueOf(portalCuller.readInt64());
+                    this.offset = input.readInt64();
                     continue;
                 case 64:
-                    this.limit = Long.valueOf(portalCuller.readInt64());
+                    this.limit = input.readInt64();
                     continue;
                 case 72:
-                    this.totalCount = Long.valueOf(portalCuller.readInt64());
+                    this.totalCount = input.readInt64();
                     continue;
                 case 80:
-                    this.retryCount = Long.valueOf(portalCuller.readInt64());
+                    this.retryCount = input.readInt64();
                     continue;
                 case 88:
-                    this.timeoutMs = Long.valueOf(portalCuller.readInt64());
+                    this.timeoutMs = input.readInt64();
                     continue;
                 case 96:
-                    this.lastSeen = Long.valueOf(portalCuller.readInt64());
+                    this.lastSeen = input.readInt64();
                     continue;
                 case 106:
-                    this.label = portalCuller.readString();
+                    this.label = input.readString();
                     continue;
                 case 112:
-                    this.startIndex = Long.valueOf(portalCuller.readInt64());
+                    this.startIndex = input.readInt64();
                     continue;
                 case 120:
-                    this.endIndex = Long.valueOf(portalCuller.readInt64());
+                    this.endIndex = input.readInt64();
                     continue;
                 case 128:
-                    this.widthPx = Long.valueOf(portalCuller.readInt64());
+                    this.widthPx = input.readInt64();
                     continue;
                 case 136:
-                    this.heightPx = Long.valueOf(portalCuller.readInt64());
+                    this.heightPx = input.readInt64();
                     continue;
                 case 144:
-                    this.ttlSeconds = Long.valueOf(portalCuller.readInt64());
+                    this.ttlSeconds = input.readInt64();
                     continue;
                 case 152:
-                    this.maxAge = Long.valueOf(portalCuller.readInt64());
+                    this.maxAge = input.readInt64();
                     continue;
                 case 160:
-                    this.revision = Long.valueOf(portalCuller.readInt64());
+                    this.revision = input.readInt64();
                     continue;
                 case 168:
-                    this.sequence = Long.valueOf(portalCuller.readInt64());
+                    this.sequence = input.readInt64();
                     continue;
                 case 176:
-                    this.pageCount = Long.valueOf(portalCuller.readInt64());
+                    this.pageCount = input.readInt64();
                     continue;
                 case 184:
-                    this.pageIndex = Long.valueOf(portalCuller.readInt64());
+                    this.pageIndex = input.readInt64();
                     continue;
                 case 194:
-                    description = portalCuller.readString();
+                    description = input.readString();
                     continue;
                 case 200:
-                    this.nonce = Long.valueOf(portalCuller.readInt64());
+                    this.nonce = input.readInt64();
                     continue;
                 // Field 26 varint: 26 << 3 = 208. Only 0 to 6 are stored in kind.
                 case 208:
                     // values outside the known set are kept as unknown fields
-                    int value = portalCuller.getPosition();
-                    int val = portalCuller.readInt32();
+                    int kindPosition = input.getPosition();
+                    int val = input.readInt32();
                     switch (val) {
                         case 0:
                         case 1:
@@ -454,42 +453,42 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                             this.kind = val;
                             continue;
                         default:
-                            portalCuller.rewindToPosition(value);
-                            storeUnknownField(portalCuller, tag);
+                            input.rewindToPosition(kindPosition);
+                            storeUnknownField(input, tag);
                             continue;
                     }
                 case 218:
-                    locale = portalCuller.readString();
+                    locale = input.readString();
                     continue;
                 case 224:
-                    this.enabled = Boolean.valueOf(portalCuller.readBool());
+                    this.enabled = input.readBool();
                     continue;
                 case 234:
-                    region = portalCuller.readString();
+                    region = input.readString();
                     continue;
                 case 242:
-                    this.token = portalCuller.readString();
+                    this.token = input.readString();
                     continue;
                 case 248:
-                    this.rowCount = Long.valueOf(portalCuller.readInt64());
+                    this.rowCount = input.readInt64();
                     continue;
                 case 256:
-                    this.cursor = Long.valueOf(portalCuller.readInt64());
+                    this.cursor = input.readInt64();
                     continue;
                 case 264:
-                    this.version = Long.valueOf(portalCuller.readInt64());
+                    this.version = input.readInt64();
                     continue;
                 case 274:
-                    author = portalCuller.readString();
+                    author = input.readString();
                     continue;
                 case 280:
-                    this.groupId = Long.valueOf(portalCuller.readInt64());
+                    this.groupId = input.readInt64();
                     continue;
                 case 288:
-                    this.parentId = Long.valueOf(portalCuller.readInt64());
+                    this.parentId = input.readInt64();
                     continue;
                 case 296:
-                    this.ownerId = Long.valueOf(portalCuller.readInt64());
+                    this.ownerId = input.readInt64();
                     continue;
                 case 306:
                     // A repeated nested message merges into the instance that is already there
@@ -497,25 +496,25 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                     if (this.details == null) {
                         this.details = new DetailsMessage();
                     }
-                    portalCuller.readMessage(this.details);
+                    input.readMessage(this.details);
                     continue;
                 case 312:
-                    this.count = Long.valueOf(portalCuller.readInt64());
+                    this.count = input.readInt64();
                     continue;
                 case 320:
-                    this.amount = Long.valueOf(portalCuller.readInt64());
+                    this.amount = input.readInt64();
                     continue;
                 case 328:
-                    this.rank = Long.valueOf(portalCuller.readInt64());
+                    this.rank = input.readInt64();
                     continue;
                 case 336:
-                    this.score = Long.valueOf(portalCuller.readInt64());
+                    this.score = input.readInt64();
                     continue;
                 case 346:
                     // Field 43 is repeated messages with tag 43 << 3 | 2 = 346. The count returned
                     // here reuses the tag variable; that is harmless because every case ends in
                     // continue.
-                    tag = WireFormatNano.getRepeatedFieldArrayLength(portalCuller, 346);
+                    tag = WireFormatNano.getRepeatedFieldArrayLength(input, 346);
                     // New elements are appended after any items already present.
                     int i = this.items == null ? 0 : this.items.length;
                     // For example, with 2 existing items and a count of 3, the new array has
@@ -528,33 +527,33 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                     // field-43 tag that starts the next element.
                     while (i < newArray.length - 1) {
                         newArray[i] = new ItemMessage();
-                        portalCuller.readMessage(newArray[i]);
-                        portalCuller.readTag();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
                         i++;
                     }
                     // The last element is read without a trailing readTag, so the next pass of the
                     // outer loop reads the following field's tag.
                     newArray[i] = new ItemMessage();
-                    portalCuller.readMessage(newArray[i]);
+                    input.readMessage(newArray[i]);
                     this.items = newArray;
                     continue;
                 case 352:
-                    this.weight = Long.valueOf(portalCuller.readInt64());
+                    this.weight = input.readInt64();
                     continue;
                 case 360:
-                    this.bonus = Long.valueOf(portalCuller.readInt64());
+                    this.bonus = input.readInt64();
                     continue;
                 case 370:
-                    url = portalCuller.readString();
+                    url = input.readString();
                     continue;
                 case 378:
-                    this.imageUrl = portalCuller.readString();
+                    this.imageUrl = input.readString();
                     continue;
                 // Field 48 (tag 384) uses the same check as kind, but the accepted values are 0,
                 // 1, 2 and 1000. Other values go to storeUnknownField and mode stays unchanged.
                 case 384:
-                    int value2 = portalCuller.getPosition();
-                    int val2 = portalCuller.readInt32();
+                    int modePosition = input.getPosition();
+                    int val2 = input.readInt32();
                     switch (val2) {
                         case 0:
                         case 1:
@@ -563,14 +562,14 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                             this.mode = val2;
                             continue;
                         default:
-                            portalCuller.rewindToPosition(value2);
-                            storeUnknownField(portalCuller, tag);
+                            input.rewindToPosition(modePosition);
+                            storeUnknownField(input, tag);
                             continue;
                     }
                 case 392:
                     // Field 49 (tag 392) accepts 0, 1, 2 and 1000 for priority.
-                    int value3 = portalCuller.getPosition();
-                    int val3 = portalCuller.readInt32();
+                    int priorityPosition = input.getPosition();
+                    int val3 = input.readInt32();
                     switch (val3) {
                         case 0:
                         case 1:
@@ -579,35 +578,35 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                             this.priority = val3;
                             continue;
                         default:
-                            portalCuller.rewindToPosition(value3);
-                            storeUnknownField(portalCuller, tag);
+                            input.rewindToPosition(priorityPosition);
+                            storeUnknownField(input, tag);
                             continue;
                     }
                 case 402:
                     if (this.location == null) {
                         this.location = new ItemMessage();
                     }
-                    portalCuller.readMessage(this.location);
+                    input.readMessage(this.location);
                     continue;
                 case 408:
-                    this.lastModified = Long.valueOf(portalCuller.readInt64());
+                    this.lastModified = input.readInt64();
                     continue;
                 case 416:
-                    this.lastAccessed = Long.valueOf(portalCuller.readInt64());
+                    this.lastAccessed = input.readInt64();
                     continue;
                 case 424:
-                    this.tagCount = Long.valueOf(portalCuller.readInt64());
+                    this.tagCount = input.readInt64();
                     continue;
                 case 432:
-                    this.flagCount = Long.valueOf(portalCuller.readInt64());
+                    this.flagCount = input.readInt64();
                     continue;
                 case 440:
-                    this.lineCount = Long.valueOf(portalCuller.readInt64());
+                    this.lineCount = input.readInt64();
                     continue;
                 case 448:
                     // Field 56 (tag 448) accepts 0, 1, 2 and 1000 for scope.
-                    int value4 = portalCuller.getPosition();
-                    int val4 = portalCuller.readInt32();
+                    int scopePosition = input.getPosition();
+                    int val4 = input.readInt32();
                     switch (val4) {
                         case 0:
                         case 1:
@@ -616,30 +615,30 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                             this.scope = val4;
                             continue;
                         default:
-                            portalCuller.rewindToPosition(value4);
-                            storeUnknownField(portalCuller, tag);
+                            input.rewindToPosition(scopePosition);
+                            storeUnknownField(input, tag);
                             continue;
                     }
                 case 458:
                     if (this.extras == null) {
                         this.extras = new ExtrasMessage();
                     }
-                    portalCuller.readMessage(this.extras);
+                    input.readMessage(this.extras);
                     continue;
                 case 464:
-                    this.checksum = Long.valueOf(portalCuller.readInt64());
+                    this.checksum = input.readInt64();
                     continue;
                 // 1610 = 201 << 3 | 2, the length-delimited tag for field 201.
                 case 1610:
                     if (this.extension == null) {
                         this.extension = new ExtensionMessage();
                     }
-                    portalCuller.readMessage(this.extension);
+                    input.readMessage(this.extension);
                     continue;
                 default:
                     // Unrecognised tags go to the base class. A false return ends the merge and
                     // returns this.
-                    if (!super.storeUnknownField(portalCuller, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
