@@ -178,7 +178,7 @@ public final class SyncRecord extends ExtendableMessageNano<SyncRecord> {
 		// null, so both null and empty are guarded.
 		if(this.attachments != null && this.attachments.length > 0) {
 			for(int i = 0; i < this.attachments.length; i++) {
-				final Report2 value = this.attachments[i];
+				final MeasurementSet value = this.attachments[i];
 				// A null element is skipped here and in writeTo alike, so it never reaches the
 				// output.
 				if(value != null) size += CodedOutputByteBufferNano.computeMessageSize(2, value);
@@ -207,7 +207,6 @@ public final class SyncRecord extends ExtendableMessageNano<SyncRecord> {
 		if(this.durationMillis != null) size += CodedOutputByteBufferNano.computeInt64Size(18, this.durationMillis);
 		if(this.ownerId != null) size += CodedOutputByteBufferNano.computeStringSize(19, this.ownerId);
 		if(this.enabled != null) {
-			this.enabled.booleanValue();
 			// a bool value always takes one byte
 			size += CodedOutputByteBufferNano.computeTagSize(20) + 1;
 		}
@@ -220,7 +219,6 @@ public final class SyncRecord extends ExtendableMessageNano<SyncRecord> {
 		// timestamps.
 		if(this.expiresAt != null) size += CodedOutputByteBufferNano.computeInt64Size(26, this.expiresAt);
 		if(this.hidden != null) {
-			this.hidden.booleanValue();
 			size += CodedOutputByteBufferNano.computeTagSize(28) + 1;
 		}
 		if(this.tags != null && this.tags.length > 0) {
@@ -260,17 +258,17 @@ public final class SyncRecord extends ExtendableMessageNano<SyncRecord> {
 					// indices 2 to 4 filled from the input.
 					final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
 					int i = this.attachments == null? 0 : this.attachments.length;
-					Report2[] array = new Report2[arrayLength + i];
+					MeasurementSet[] array = new MeasurementSet[arrayLength + i];
 					if(i != 0) System.arraycopy(this.attachments, 0, array, 0, i);
 					for(; i < array.length - 1; i++) {
-						array[i] = new Report2();
+						array[i] = new MeasurementSet();
 						input.readMessage(array[i]);
 						// This consumes the repeated tag that starts the next entry. The last
 						// entry is read below without this call, so the outer loop's readTag picks
 						// up whatever field comes after the run.
 						input.readTag();
 					}
-					array[i] = new Report2();
+					array[i] = new MeasurementSet();
 					input.readMessage(array[i]);
 					this.attachments = array;
 					continue;
@@ -351,7 +349,7 @@ public final class SyncRecord extends ExtendableMessageNano<SyncRecord> {
 		if(this.version != null) output.writeInt32(1, this.version);
 		if(this.attachments != null && this.attachments.length > 0) {
 			for(int i = 0; i < this.attachments.length; i++) {
-				final Report2 value = this.attachments[i];
+				final MeasurementSet value = this.attachments[i];
 				if(value != null) output.writeMessage(2, value);
 			}
 		}
@@ -469,7 +467,7 @@ public final class SyncRecord extends ExtendableMessageNano<SyncRecord> {
 
 	public String imageUrl = null;
 
-	public Report2[] attachments = Report2.emptyArray();
+	public MeasurementSet[] attachments = MeasurementSet.emptyArray();
 
 	public Integer priority = null;
 

@@ -15,13 +15,13 @@ public class ProtoMessagesTest {
         Measurement measurement = new Measurement();
         measurement.name = "m";
         measurement.score = 0.5;
-        Report2 report = new Report2();
+        MeasurementSet report = new MeasurementSet();
         report.items = new Measurement[] {measurement};
         report.name = "r";
         SyncRecord record = new SyncRecord();
         record.version = -3;
         record.enabled = true;
-        record.attachments = new Report2[] {report};
+        record.attachments = new MeasurementSet[] {report};
         Batch batch = new Batch();
         batch.entries = new SyncRecord[] {record};
 

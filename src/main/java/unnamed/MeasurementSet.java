@@ -7,8 +7,8 @@ import java.io.IOException;
  * Holds a repeated field 1 of Measurement messages and four optional scalars. items starts as the
  * shared empty array rather than null, but every method here also accepts null.
  */
-public final class Report2 extends ExtendableMessageNano<Report2> {
-    private static volatile Report2[] cache;
+public final class MeasurementSet extends ExtendableMessageNano<MeasurementSet> {
+    private static volatile MeasurementSet[] cache;
 
     public Measurement[] items = Measurement.emptyArray();
     public String name = null;
@@ -16,18 +16,18 @@ public final class Report2 extends ExtendableMessageNano<Report2> {
     public Long endTime = null;
     public Integer count = null;
 
-    public static Report2[] emptyArray() {
+    public static MeasurementSet[] emptyArray() {
         if (cache == null) {
             synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
-                    cache = new Report2[0];
+                    cache = new MeasurementSet[0];
                 }
             }
         }
         return cache;
     }
 
-    public Report2() {
+    public MeasurementSet() {
         this.unknownFieldData = null;
         this.cachedSize = -1;
     }
@@ -147,10 +147,10 @@ public final class Report2 extends ExtendableMessageNano<Report2> {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof Report2)) {
+        if (!(o instanceof MeasurementSet)) {
             return false;
         }
-        Report2 other = (Report2) o;
+        MeasurementSet other = (MeasurementSet) o;
         // Items are compared in order through InternalNano, and hashCode uses the matching InternalNano
         // helper so the two stay consistent.
         if (!InternalNano.equals(this.items, other.items)) {
