@@ -46,11 +46,9 @@ public final class Measurement extends ExtendableMessageNano<Measurement> {
         // A float always takes 4 bytes after its tag and a double 8, whatever the value, so only
         // the tag size varies.
         if (this.ratio != null) {
-            this.ratio.floatValue();
             size += CodedOutputByteBufferNano.computeTagSize(4) + 4;
         }
         if (this.score != null) {
-            this.score.doubleValue();
             return size + (CodedOutputByteBufferNano.computeTagSize(5) + 8);
         }
         return size;

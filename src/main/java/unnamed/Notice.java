@@ -52,7 +52,6 @@ public final class Notice extends ExtendableMessageNano<Notice> {
         }
         // A bool always takes one byte after its tag, so the value does not affect the size.
         if (this.enabled != null) {
-            this.enabled.booleanValue();
             return size + (CodedOutputByteBufferNano.computeTagSize(4) + 1);
         }
         return size;

@@ -61,13 +61,11 @@ public final class OptionalRecord extends ExtendableMessageNano<OptionalRecord> 
             computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(4, this.sequence.longValue());
         }
         if (this.ratio != null) {
-            this.ratio.floatValue();
             computeSerializedSize += CodedOutputByteBufferNano.computeTagSize(5) + 4;
         }
         if (this.score == null) {
             return computeSerializedSize;
         }
-        this.score.doubleValue();
         return computeSerializedSize + (CodedOutputByteBufferNano.computeTagSize(6) + 8);
     }
 
@@ -186,9 +184,9 @@ public final class OptionalRecord extends ExtendableMessageNano<OptionalRecord> 
             return false;
         }
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
-            return this.unknownFieldData.equals(((OptionalRecord) obj).unknownFieldData);
+            return this.unknownFieldData.equals(optionalRecord.unknownFieldData);
         }
-        if (((OptionalRecord) obj).unknownFieldData == null || ((OptionalRecord) obj).unknownFieldData.isEmpty()) {
+        if (optionalRecord.unknownFieldData == null || optionalRecord.unknownFieldData.isEmpty()) {
             return true;
         }
         return false;
