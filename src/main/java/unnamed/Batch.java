@@ -109,7 +109,6 @@ public final class Batch extends ExtendableMessageNano<Batch> {
 
     @Override
     public final int hashCode() {
-        int hashCode2 = ((((getClass().getName().hashCode() + 527) * 31) + InternalNano.hashCode(this.entries)) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
-        return hashCode2;
+        return ((((getClass().getName().hashCode() + 527) * 31) + InternalNano.hashCode(this.entries)) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     }
 }

@@ -170,7 +170,6 @@ public final class Measurement extends ExtendableMessageNano<Measurement> {
 
     @Override
     public final int hashCode() {
-        int hashCode2 = ((((((((((((getClass().getName().hashCode() + 527) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.unit == null ? 0 : this.unit.hashCode())) * 31) + (this.timestamp == null ? 0 : this.timestamp.hashCode())) * 31) + (this.ratio == null ? 0 : this.ratio.hashCode())) * 31) + (this.score == null ? 0 : this.score.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
-        return hashCode2;
+        return ((((((((((((getClass().getName().hashCode() + 527) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.unit == null ? 0 : this.unit.hashCode())) * 31) + (this.timestamp == null ? 0 : this.timestamp.hashCode())) * 31) + (this.ratio == null ? 0 : this.ratio.hashCode())) * 31) + (this.score == null ? 0 : this.score.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     }
 }

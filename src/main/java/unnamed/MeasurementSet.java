@@ -196,8 +196,7 @@ public final class MeasurementSet extends ExtendableMessageNano<MeasurementSet> 
 
     @Override
     public final int hashCode() {
-        int hashCode2 = ((getClass().getName().hashCode() + 527) * 31) + InternalNano.hashCode(this.items);
-        int hashCode3 = (((((((((hashCode2 * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31) + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31) + (this.count == null ? 0 : this.count.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
-        return hashCode3;
+        int hash = ((getClass().getName().hashCode() + 527) * 31) + InternalNano.hashCode(this.items);
+        return (((((((((hash * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31) + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31) + (this.count == null ? 0 : this.count.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     }
 }

@@ -170,7 +170,6 @@ public final class Notice extends ExtendableMessageNano<Notice> {
 
     @Override
     public final int hashCode() {
-        int hashCode2 = ((((((((((getClass().getName().hashCode() + 527) * 31) + (this.priority == null ? 0 : this.priority.hashCode())) * 31) + (this.header == null ? 0 : this.header.hashCode())) * 31) + (this.detail == null ? 0 : this.detail.hashCode())) * 31) + (this.enabled == null ? 0 : this.enabled.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
-        return hashCode2;
+        return ((((((((((getClass().getName().hashCode() + 527) * 31) + (this.priority == null ? 0 : this.priority.hashCode())) * 31) + (this.header == null ? 0 : this.header.hashCode())) * 31) + (this.detail == null ? 0 : this.detail.hashCode())) * 31) + (this.enabled == null ? 0 : this.enabled.hashCode())) * 31) + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     }
 }

@@ -47,26 +47,26 @@ public final class OptionalRecord extends ExtendableMessageNano<OptionalRecord> 
     protected final int computeSerializedSize() {
         // Fields 5 and 6 have fixed width: a float always takes 4 bytes and a double 8, plus the
         // tag.
-        int computeSerializedSize = super.computeSerializedSize();
+        int size = super.computeSerializedSize();
         if (this.timestamp != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp.longValue());
         }
         if (this.label != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
         }
         if (this.title != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.title);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.title);
         }
         if (this.sequence != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(4, this.sequence.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.sequence.longValue());
         }
         if (this.ratio != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeTagSize(5) + 4;
+            size += CodedOutputByteBufferNano.computeTagSize(5) + 4;
         }
         if (this.score == null) {
-            return computeSerializedSize;
+            return size;
         }
-        return computeSerializedSize + (CodedOutputByteBufferNano.computeTagSize(6) + 8);
+        return size + (CodedOutputByteBufferNano.computeTagSize(6) + 8);
     }
 
     @Override

@@ -24,25 +24,25 @@ public final class SignalData extends ExtendableMessageNano<SignalData> {
 
     @Override
     protected final int computeSerializedSize() {
-        int dataSize = 0;
-        int computeSerializedSize = super.computeSerializedSize();
+        int i = 0;
+        int size = super.computeSerializedSize();
         if (this.samples != null && this.samples.length > 0) {
-            int dataSize2 = 0;
-            for (long j : this.samples) {
-                dataSize2 += CodedOutputByteBufferNano.computeInt64SizeNoTag(j);
+            int samplesSize = 0;
+            for (long sample : this.samples) {
+                samplesSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(sample);
             }
-            computeSerializedSize = (this.samples.length * 1) + (computeSerializedSize + dataSize2);
+            size = (this.samples.length * 1) + (size + samplesSize);
         }
         // A null or empty offsets array adds nothing.
         if (this.offsets == null || this.offsets.length <= 0) {
-            return computeSerializedSize;
+            return size;
         }
-        int dataSize3 = 0;
-        while (dataSize < this.offsets.length) {
-            dataSize3 += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.offsets[dataSize]);
-            dataSize++;
+        int offsetsSize = 0;
+        while (i < this.offsets.length) {
+            offsetsSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.offsets[i]);
+            i++;
         }
-        return computeSerializedSize + dataSize3 + (this.offsets.length * 1);
+        return size + offsetsSize + (this.offsets.length * 1);
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class SignalData extends ExtendableMessageNano<SignalData> {
             }
         }
         if (this.offsets != null && this.offsets.length > 0) {
-            for (long value2 : this.offsets) {
-                output.writeInt64(2, value2);
+            for (long offset : this.offsets) {
+                output.writeInt64(2, offset);
             }
         }
         super.writeTo(output);
