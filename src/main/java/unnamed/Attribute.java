@@ -42,11 +42,11 @@ public final class Attribute extends ExtendableMessageNano<Attribute> {
                     // storeUnknownField. It is then kept as an unknown field, and status stays
                     // unchanged.
                     final int position = codedInputStream.getPosition();
-                    final int int32 = codedInputStream.readInt32();
-                    switch (int32) {
+                    final int value = codedInputStream.readInt32();
+                    switch (value) {
                         case 0:
                         case 1: {
-                            this.status = int32;
+                            this.status = value;
                             break;
                         }
                         default: {

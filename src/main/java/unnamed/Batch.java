@@ -84,7 +84,7 @@ public final class Batch extends ExtendableMessageNano<Batch> {
 
     @Override
     public final boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (o == this) {
             return true;
         }
@@ -99,12 +99,12 @@ public final class Batch extends ExtendableMessageNano<Batch> {
         }
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
-                z = false;
+                equal = false;
             }
         } else if (!this.unknownFieldData.equals(other.unknownFieldData)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

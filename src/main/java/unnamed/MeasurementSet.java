@@ -143,7 +143,7 @@ public final class MeasurementSet extends ExtendableMessageNano<MeasurementSet> 
 
     @Override
     public final boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (o == this) {
             return true;
         }
@@ -186,12 +186,12 @@ public final class MeasurementSet extends ExtendableMessageNano<MeasurementSet> 
         }
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
-                z = false;
+                equal = false;
             }
         } else if (!this.unknownFieldData.equals(other.unknownFieldData)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

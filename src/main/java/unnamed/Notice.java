@@ -120,7 +120,7 @@ public final class Notice extends ExtendableMessageNano<Notice> {
 
     @Override
     public final boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (o == this) {
             return true;
         }
@@ -160,12 +160,12 @@ public final class Notice extends ExtendableMessageNano<Notice> {
         // equal messages hash alike.
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
-                z = false;
+                equal = false;
             }
         } else if (!this.unknownFieldData.equals(other.unknownFieldData)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
