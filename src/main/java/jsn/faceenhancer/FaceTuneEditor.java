@@ -80,13 +80,13 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
      */
     private Bitmap loadBitmap(Intent data, int resultCode, int requestCode) {
         try {
-            Uri SpecialUri = data.getData();
-            Bitmap bitmaptemp = null;
-            if (SpecialUri != null) {
-                bitmaptemp = android.provider.MediaStore.Images.Media.getBitmap(getContentResolver(), SpecialUri);
-                imageUri = SpecialUri;
-                imagePath = imageUri.getPath().toString();
-                return bitmaptemp;
+            Uri uri = data.getData();
+            Bitmap loaded = null;
+            if (uri != null) {
+                loaded = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                imageUri = uri;
+                imagePath = imageUri.getPath();
+                return loaded;
             }
             return null;
         } catch (Exception e) {
@@ -465,7 +465,7 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
             bitmap = loadBitmap(data, resultCode, requestCode);
             editorImage.setImageBitmap(bitmap);
         }
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             editorImage.setImageBitmap(bitmap);
         }
 
@@ -489,10 +489,10 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
             }
             // The whole temp directory is removed together with the media store entries of
             // everything inside it.
-            File tempFile = new File(AssetPaths.tempPath);
+            File tempDir = new File(AssetPaths.tempPath);
 
-            if (tempFile.exists()) {
-                deleteRecursively(tempFile);
+            if (tempDir.exists()) {
+                deleteRecursively(tempDir);
             }
         } catch (Exception e) {
         }
@@ -756,10 +756,10 @@ public class FaceTuneEditor extends Activity implements View.OnClickListener {
                 // face only. The landmarks of every face are appended, so two faces of n points
                 // each give 2n entries, with indices 0..n-1 appearing twice.
                 for (final VisionDetRet person : detectedPersonArrayList) {
-                    faceBounds[0] = person.getLeft() * 1;
-                    faceBounds[1] = person.getTop() * 1;
-                    faceBounds[2] = person.getRight() * 1;
-                    faceBounds[3] = person.getBottom() * 1;
+                    faceBounds[0] = person.getLeft();
+                    faceBounds[1] = person.getTop();
+                    faceBounds[2] = person.getRight();
+                    faceBounds[3] = person.getBottom();
                     faceRect.left = faceBounds[0];
                     faceRect.top = faceBounds[1];
                     faceRect.right = faceBounds[2];
