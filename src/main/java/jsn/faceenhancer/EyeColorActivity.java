@@ -20,6 +20,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -95,9 +96,9 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
     private TextView brightenLabel;
     private TextView bagLabel;
     int modeId = 0;
-    int[] eyeRect;
+    int[] faceBounds;
     public EyeView faceView;
-    List<LandmarkPoint> eyeList = new ArrayList<>();
+    List<LandmarkPoint> landmarks = new ArrayList<>();
     int initialPivot;
     int pivotSize = initialPivot;
     int startStep;
@@ -106,7 +107,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
     boolean busy = false;
     boolean loaded = false;
     int alphaScale = 5;
-    int noTitleFeature = 1;
+    int noTitleFeature = Window.FEATURE_NO_TITLE;
     boolean wideMode = true;
     boolean loadingFlag = true;
     int halfDivisor = 2;
@@ -120,7 +121,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
     @Override
     protected void onCreate(Bundle bundle) {
         // Must come before setContentView. Android rejects window features requested after content
-        // is added. The value 1 is Window.FEATURE_NO_TITLE.
+        // is added.
         requestWindowFeature(noTitleFeature);
         super.onCreate(bundle);
         setContentView(R.layout.activity_eye_color);
@@ -171,9 +172,9 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
             finish();
         }
         // Sizes the container to the bitmap's pixel width and height, so EyeView coordinates match
-        // bitmap pixels one to one. The -1 is RelativeLayout.TRUE, which centers the container.
+        // bitmap pixels one to one. RelativeLayout.TRUE centers the container.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(originalBitmap.getWidth(), originalBitmap.getHeight());
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         beautyLayout.setLayoutParams(params);
 
@@ -192,8 +193,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 // just records selectedIndex.
                 switch (modeId) {
                     case 1:
-                        new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                                new Void[0]);
+                        new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                         break;
                 }
 
@@ -203,7 +203,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
         faceView = new EyeView(this, originalBitmap);
         beautyLayout.addView(faceView);
         // Runs on the default serial executor, as the edit tasks do, so no two of them draw at once.
-        new DetectEyesTask(faceView, false).execute(new Void[0]);
+        new DetectEyesTask(faceView, false).execute();
         seekBar = (SeekBar) findViewById(R.id.seek_bar);
         seekBarLayout = (LinearLayout) findViewById(R.id.seekBarLayout);
         recycleLayout = (LinearLayout) findViewById(R.id.recycleViewLayout);
@@ -234,21 +234,17 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 // mode chosen yet) nothing runs.
                 switch (modeId) {
                     case 1:
-                        new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                                new Void[0]);
+                        new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                         break;
 
                     case 2:
-                        new EyeEnlargeTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                                new Void[0]);
+                        new EyeEnlargeTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                         break;
                     case 3:
-                        new EyeBrightenTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                                new Void[0]);
+                        new EyeBrightenTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                         break;
                     case 4:
-                        new EyeBagTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                                new Void[0]);
+                        new EyeBagTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                         break;
 
                 }
@@ -264,16 +260,16 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
      * and finish() to the UI thread.
      */
     public class DetectEyesTask extends AsyncTask<Void, Void, Boolean> {
-        public DetectEyesTask(EyeView view, boolean paramBoolean) {
+        public DetectEyesTask(EyeView view, boolean forcePreview) {
             this.view = view;
-            this.forcePreview = paramBoolean;
+            this.forcePreview = forcePreview;
         }
 
-        protected Boolean detectEyes(Void... paramArrayOfVoid) {
+        protected Boolean detectEyes(Void... voids) {
             try {
-                eyeList = FaceTuneEditor.landmarks;
+                landmarks = FaceTuneEditor.landmarks;
                 int[] faceRects = FaceTuneEditor.faceBounds;
-                eyeRect = new int[4];
+                faceBounds = new int[4];
                 int maxArea = 0;
                 // keep the largest face rectangle
                 for (int i = 0; i < faceRects.length / 4; i++) {
@@ -287,13 +283,13 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                     if (currentArea > maxArea) {
                         maxArea = currentArea;
 
-                        eyeRect[0] = Math.max(0, faceRects[0 + i * 4]);
-                        eyeRect[1] = Math.max(0, faceRects[1 + i * 4]);
-                        eyeRect[2] = Math.min(faceRects[2 + i * 4], originalBitmap.getWidth());
-                        eyeRect[3] = Math.min(faceRects[3 + i * 4], originalBitmap.getHeight());
+                        faceBounds[0] = Math.max(0, faceRects[0 + i * 4]);
+                        faceBounds[1] = Math.max(0, faceRects[1 + i * 4]);
+                        faceBounds[2] = Math.min(faceRects[2 + i * 4], originalBitmap.getWidth());
+                        faceBounds[3] = Math.min(faceRects[3 + i * 4], originalBitmap.getHeight());
                     }
                 }
-                view.eyeLocator = new EyeLocator(eyeList, eyeRect);
+                view.eyeLocator = new EyeLocator(landmarks, faceBounds);
                 view.leftEyePoints.addAll(view.eyeLocator.leftEyePoints());
                 view.rightEyePoints.addAll(view.eyeLocator.rightEyePoints());
                 view.eyesRect = view.eyeLocator.eyesBounds();
@@ -382,11 +378,11 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
      * center ends the task early. editCanvas then keeps whatever was drawn up to that point.
      */
     public class EyeColorTask extends AsyncTask<Void, Void, Void> {
-        public EyeColorTask(EyeView paramEyeContour) {
-            this.view = paramEyeContour;
+        public EyeColorTask(EyeView view) {
+            this.view = view;
         }
 
-        protected Void drawEyeColor(Void... paramArrayOfVoid) {
+        protected Void drawEyeColor(Void... voids) {
             view.editCanvas.drawBitmap(view.baseBitmap, 0.0F,0F, null);
             if (view.colorPixels != null) {
                 // selectedIndex must be a valid index into EyeEffects.eyeColors. Opening the color
@@ -405,8 +401,8 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                         0F, null);
                 if ((view.leftEyeBitmap == null) || (view.leftEyeBitmap.isRecycled()))
                     return null;
-                Canvas localCanvas2 = new Canvas(view.leftEyeBitmap);
-                localCanvas2.drawBitmap(view.baseBitmap, view.leftEyeRect,
+                Canvas leftCanvas = new Canvas(view.leftEyeBitmap);
+                leftCanvas.drawBitmap(view.baseBitmap, view.leftEyeRect,
                         new Rect(0, 0, view.leftEyeRect.width(), view.leftEyeRect.height()), null);
                 if ((view.leftEyePoints == null) || (view.leftEyePoints.size() == 0))
                     return null;
@@ -417,20 +413,20 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 // Inverse fill makes the CLEAR draw erase everything outside the contour and keep
                 // the eye itself.
                 view.leftEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
-                Paint localPaint3 = new Paint();
-                localPaint3.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                localCanvas2.drawPath(view.leftEyePath, localPaint3);
-                Paint objectPaint = new Paint();
+                Paint clearPaint = new Paint();
+                clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                leftCanvas.drawPath(view.leftEyePath, clearPaint);
+                Paint irisPaint = new Paint();
                 // SRC_IN draws the iris only where the eye bitmap is still opaque, so it cannot
                 // spill past the contour.
-                objectPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                irisPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 if ((view.irisBitmap == null) || (view.irisBitmap.isRecycled()) || (view.leftEyeCenter == null))
                     return null;
                 // Centers the iris on the eye center in local coordinates. Example: center.x 150,
                 // irisSize 40 and leftEyeRect.left 120 give 150 - 20 - 120 = 10.
-                localCanvas2.drawBitmap(view.irisBitmap, view.leftEyeCenter.x -
+                leftCanvas.drawBitmap(view.irisBitmap, view.leftEyeCenter.x -
                                 faceView.irisSize / halfDivisor - view.leftEyeRect.left,
-                        view.leftEyeCenter.y - faceView.irisSize / halfDivisor - view.leftEyeRect.top, objectPaint);
+                        view.leftEyeCenter.y - faceView.irisSize / halfDivisor - view.leftEyeRect.top, irisPaint);
                 // Redraws the base before compositing, so only the masked eye layers appear over
                 // the untouched image.
                 view.editCanvas.drawBitmap(view.baseBitmap, 0.0F, 0F, null);
@@ -447,8 +443,8 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                         view.leftEyeRect.top, blurPaint);
                 if ((view.rightEyeBitmap == null) || (view.rightEyeBitmap.isRecycled()))
                     return null;
-                Canvas localCanvas3 = new Canvas(view.rightEyeBitmap);
-                localCanvas3.drawBitmap(view.baseBitmap, view.rightEyeRect,
+                Canvas rightCanvas = new Canvas(view.rightEyeBitmap);
+                rightCanvas.drawBitmap(view.baseBitmap, view.rightEyeRect,
                         new Rect(0, 0, view.rightEyeRect.width(), view.rightEyeRect.height()), null);
                 if ((view.rightEyePoints == null) || (view.rightEyePoints.size() == 0))
                     return null;
@@ -456,10 +452,10 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 view.rightEyePath.offset(-view.rightEyeRect.left, -view.rightEyeRect.top);
                 view.rightEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
                 // Reuses the CLEAR paint from the left eye with the same inverse-fill rule.
-                localCanvas3.drawPath(view.rightEyePath, localPaint3);
+                rightCanvas.drawPath(view.rightEyePath, clearPaint);
                 if ((view.irisBitmap == null) || (view.irisBitmap.isRecycled()) || (view.rightEyeCenter == null))
                     return null;
-                localCanvas3.drawBitmap(view.irisBitmap, view.rightEyeCenter.x - faceView.irisSize / halfDivisor - view.rightEyeRect.left, view.rightEyeCenter.y - faceView.irisSize / halfDivisor - view.rightEyeRect.top, objectPaint);
+                rightCanvas.drawBitmap(view.irisBitmap, view.rightEyeCenter.x - faceView.irisSize / halfDivisor - view.rightEyeRect.left, view.rightEyeCenter.y - faceView.irisSize / halfDivisor - view.rightEyeRect.top, irisPaint);
                 if ((view.rightEyeBitmap == null) || (view.rightEyeBitmap.isRecycled()))
                     return null;
                 view.editCanvas.drawBitmap(view.rightEyeBitmap, view.rightEyeRect.left, view.rightEyeRect.top, blurPaint);
@@ -490,8 +486,8 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
     }
 
     public class EyeEnlargeTask extends AsyncTask<Void, Void, Void> {
-        public EyeEnlargeTask(EyeView paramEyeContour) {
-            this.view = paramEyeContour;
+        public EyeEnlargeTask(EyeView view) {
+            this.view = view;
         }
 
         protected Void drawEnlarge(Void... voids) {
@@ -527,15 +523,15 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
     }
 
     public class EyeBrightenTask extends AsyncTask<Void, Void, Void> {
-        public EyeBrightenTask(EyeView paramEyeContour) {
-            this.view = paramEyeContour;
+        public EyeBrightenTask(EyeView view) {
+            this.view = view;
         }
 
         /**
          * Each eye is brightened only when its contour path exists. The amount passed is strength
          * times 2, so progress 35 gives 70.
          */
-        protected Void drawBrighten(Void... paramArrayOfVoid) {
+        protected Void drawBrighten(Void... voids) {
             view.strength = progressValue;
             view.editCanvas.drawBitmap(view.baseBitmap, 0.0F, 0F, null);
             if (view.leftEyePath != null) {
@@ -568,22 +564,22 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
     }
 
     public class EyeBagTask extends AsyncTask<Void, Void, Void> {
-        public EyeBagTask(EyeView paramEyeContour) {
-            this.view = paramEyeContour;
+        public EyeBagTask(EyeView view) {
+            this.view = view;
         }
 
-        protected Void drawBag(Void... paramArrayOfVoid) {
+        protected Void drawBag(Void... voids) {
             view.editCanvas.drawBitmap(view.baseBitmap, 0.0F, 0.0F, null);
             // The right eye is processed only when the left result is non-null and not recycled.
             // The right result is recycled right after it is drawn.
-            Bitmap localBitmap = EyeEffects.removeEyeBag(view.renderContext, view.leftBagBitmap, view.leftBagMask, view.filterRadius, view.filterAmount, progressValue);
-            if ((localBitmap != null) && (!localBitmap.isRecycled())) {
-                view.editCanvas.drawBitmap(localBitmap, view.leftBagRect.left,
+            Bitmap leftResult = EyeEffects.removeEyeBag(view.renderContext, view.leftBagBitmap, view.leftBagMask, view.filterRadius, view.filterAmount, progressValue);
+            if ((leftResult != null) && (!leftResult.isRecycled())) {
+                view.editCanvas.drawBitmap(leftResult, view.leftBagRect.left,
                         view.leftBagRect.top, null);
-                Bitmap localBitmap2 = EyeEffects.removeEyeBag(view.renderContext, view.rightBagBitmap, view.rightBagMask, view.filterRadius, view.filterAmount, progressValue);
-                if ((localBitmap2 != null) && (!localBitmap2.isRecycled())) {
-                    view.editCanvas.drawBitmap(localBitmap2, view.rightBagRect.left, view.rightBagRect.top, null);
-                    localBitmap2.recycle();
+                Bitmap rightResult = EyeEffects.removeEyeBag(view.renderContext, view.rightBagBitmap, view.rightBagMask, view.filterRadius, view.filterAmount, progressValue);
+                if ((rightResult != null) && (!rightResult.isRecycled())) {
+                    view.editCanvas.drawBitmap(rightResult, view.rightBagRect.left, view.rightBagRect.top, null);
+                    rightResult.recycle();
                 }
             }
 
@@ -615,12 +611,12 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
      * 15.
      */
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (beforeAfterView.getVisibility() == View.INVISIBLE) {
             beforeAfterView.setVisibility(View.VISIBLE);
             beforeAfterView.startAnimation(rightInAnim);
         }
-        switch (paramView.getId()) {
+        switch (view.getId()) {
 
             case R.id.eyeColorLayout:
                 showColorTab();
@@ -640,8 +636,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 this.modeId = 1;
                 // Opening the color tab always starts with swatch 5.
                 selectedIndex = 5;
-                new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                        new Void[0]);
+                new EyeColorTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 break;
 
             case R.id.eyeEnlargeLayout:
@@ -656,8 +651,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 modesLayout.setVisibility(View.INVISIBLE);
                 bottomLayout.startAnimation(slideUpAnim);
                 this.modeId = 2;
-                new EyeEnlargeTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                        new Void[0]);
+                new EyeEnlargeTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 break;
             case R.id.eyeBrightLayout:
                 showBrightenTab();
@@ -672,8 +666,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                 modesLayout.setVisibility(View.INVISIBLE);
                 bottomLayout.startAnimation(slideUpAnim);
                 this.modeId = 3;
-                new EyeBrightenTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                        new Void[0]);
+                new EyeBrightenTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 
                 break;
             case R.id.eyeBagLayout:
@@ -687,8 +680,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
                     seekBar.setVisibility(View.VISIBLE);
                 modesLayout.setVisibility(View.INVISIBLE);
                 bottomLayout.startAnimation(slideUpAnim);
-                new EyeBagTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
-                        new Void[0]);
+                new EyeBagTask(faceView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 break;
 
             // At the top level (modes visible), Close leaves the activity. Inside a mode it shows
@@ -740,7 +732,7 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
      * the tab highlight methods use.
      */
     private void initViews() {
-        Typeface localTypeface = Typeface.createFromAsset(getAssets(), AssetPaths.fontPath);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), AssetPaths.fontPath);
         this.activeColor = getResources().getColor(R.color.drawable_active);
         this.inactiveColor = getResources().getColor(R.color.drawable_deactive);
         this.colorIcon = ((ImageView) findViewById(R.id.img_eyeColor));
@@ -748,13 +740,13 @@ public class EyeColorActivity extends Activity implements View.OnClickListener, 
         this.brightenIcon = ((ImageView) findViewById(R.id.img_eyBrighten));
         this.bagIcon = ((ImageView) findViewById(R.id.img_eyeBag));
         this.colorLabel = ((TextView) findViewById(R.id.txt_eyeColor));
-        this.colorLabel.setTypeface(localTypeface);
+        this.colorLabel.setTypeface(typeface);
         this.enlargeLabel = ((TextView) findViewById(R.id.txt_eyeEnlarge));
-        this.enlargeLabel.setTypeface(localTypeface);
+        this.enlargeLabel.setTypeface(typeface);
         this.brightenLabel = ((TextView) findViewById(R.id.txt_eyBrighten));
-        this.brightenLabel.setTypeface(localTypeface);
+        this.brightenLabel.setTypeface(typeface);
         this.bagLabel = ((TextView) findViewById(R.id.txt_eyeBag));
-        this.bagLabel.setTypeface(localTypeface);
+        this.bagLabel.setTypeface(typeface);
     }
 
     /**
