@@ -58,7 +58,7 @@ public class LipColorActivity extends Activity implements
 
     Context context = this;
 
-    List<LandmarkPoint> faceRegions = new ArrayList<>();
+    List<LandmarkPoint> landmarks = new ArrayList<>();
 
     boolean pendingRedraw = true;
 
@@ -91,7 +91,7 @@ public class LipColorActivity extends Activity implements
 
         WindowManager wm = getWindowManager();
 
-        faceRegions.clear();
+        landmarks.clear();
         getIntent().getStringExtra("imagePath");
 
          editType = (FaceTuneEditor.MakeupType) getIntent().getSerializableExtra("isBlushChecked");
@@ -149,15 +149,15 @@ public class LipColorActivity extends Activity implements
                 })
         );
 
-        SeekBar progress = (SeekBar) findViewById(R.id.lipSeekBar);
+        SeekBar intensityBar = (SeekBar) findViewById(R.id.lipSeekBar);
 
         // The bar tops out at 25 so the alpha stays within Paint's 0..255 range. Lips and blush
         // use intensity × 6 (25 gives 150) and foundation uses intensity × 10 (25 gives 250).
         // Raising the max past 25 pushes foundation past 255. The default of 15 gives 90 and 150.
-        progress.setMax(maxProgress);
-        progress.setProgress(intensity);
+        intensityBar.setMax(maxProgress);
+        intensityBar.setProgress(intensity);
 
-        progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        intensityBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only the value is stored while dragging. The redraw waits for
@@ -525,7 +525,7 @@ public class LipColorActivity extends Activity implements
         protected Boolean detectFaces(Void... voids) {
 
             try {
-                faceRegions = FaceTuneEditor.landmarks;
+                landmarks = FaceTuneEditor.landmarks;
 
                 int[] bounds = FaceTuneEditor.faceBounds;
 
@@ -550,7 +550,7 @@ public class LipColorActivity extends Activity implements
                     }
                 }
 
-                faceView.landmarkRegions = new LandmarkRegions(faceRegions, faceBounds);
+                faceView.landmarkRegions = new LandmarkRegions(landmarks, faceBounds);
 
                 if (editType.equals(FaceTuneEditor.MakeupType.LIPCOLOR)){
                     faceView.lipPolygons.addAll(faceView.landmarkRegions.getLipPolygons());
