@@ -55,14 +55,14 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
     private ImageView eraseIcon;
     private LinearLayout doneButton;
     private Context baseContext;
-    private Bitmap originalBitmap = null;
+    private Bitmap whitenedBitmap = null;
     private int activeColor;
     private int inactiveColor;
     private Paint paint;
     private Canvas drawCanvas;
     private int resultCode = 500;
     private Bitmap maskBitmap = null;
-    private Boolean changed = false;
+    private boolean changed = false;
     private int initialMode = 1;
     private int bitmapHeight = 0;
     private int bitmapWidth = 0;
@@ -105,7 +105,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
     {
         if( outputPath == null )
         {
-            setResult( 0, new Intent() );
+            setResult( RESULT_CANCELED, new Intent() );
             finish();
             return;
         }
@@ -120,7 +120,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
             }
             else
             {
-                setResult( 0, intent );
+                setResult( RESULT_CANCELED, intent );
             }
             changed = false;
             finish();
@@ -225,11 +225,11 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
         try
         {
             WhitenerSettings settings = new WhitenerSettings();
-            TeethWhitener cr = new TeethWhitener(this);
-            Bitmap pickedLips = settings.loadFilter(context );
-            cr.process( pickedLips);
-            cr.prepare( input );
-            res = cr.process(input);
+            TeethWhitener whitener = new TeethWhitener(this);
+            Bitmap filter = settings.loadFilter(context );
+            whitener.process( filter);
+            whitener.prepare( input );
+            res = whitener.process(input);
         } catch (Exception e) {
         } catch (OutOfMemoryError e)
         {
@@ -264,7 +264,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
         drawCanvas.setBitmap(maskBitmap);
         // The mask starts as a full copy of the source. Erasing it reveals the image shown in
         // originalView underneath.
-        drawCanvas.drawBitmap(sourceBitmap, 0, 0, (Paint) null);
+        drawCanvas.drawBitmap(sourceBitmap, 0, 0, null);
 
         initializing = true;
         switchMode( 0, initialMode );
@@ -283,7 +283,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
             switch (newMode)
             {
                 case 1 :
-                    originalView.setImageBitmap( originalBitmap );
+                    originalView.setImageBitmap( whitenedBitmap );
                     editView.setImageBitmap( maskBitmap );
                     break;
                 case 2 :
@@ -305,7 +305,7 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
             switch (newMode)
             {
                 case 1 :
-                    originalView.setImageBitmap( originalBitmap );
+                    originalView.setImageBitmap( whitenedBitmap );
                     editView.setImageBitmap( maskBitmap );
                     editView.setOnTouchListener(this);
                     break;
@@ -334,8 +334,8 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
         mergedBitmap = Bitmap.createBitmap( bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888 );
         mergeCanvas = new Canvas();
         mergeCanvas.setBitmap(mergedBitmap);
-        mergeCanvas.drawBitmap(bitmap1, 0, 0, (Paint) null);
-        mergeCanvas.drawBitmap( bitmap2, 0, 0, (Paint) null);
+        mergeCanvas.drawBitmap(bitmap1, 0, 0, null);
+        mergeCanvas.drawBitmap( bitmap2, 0, 0, null);
 
         if( maskBitmap != null )
         {
@@ -347,14 +347,14 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
         // The old canvas points at the recycled mask, so a new one is bound to the replacement.
         drawCanvas = new Canvas();
         drawCanvas.setBitmap(maskBitmap);
-        drawCanvas.drawBitmap(mergedBitmap, 0, 0, (Paint) null);
+        drawCanvas.drawBitmap(mergedBitmap, 0, 0, null);
     }
 
     @Override
     public void onBackPressed()
     {
         super.onBackPressed();
-        setResult( 0, new Intent() );
+        setResult( RESULT_CANCELED, new Intent() );
         changed = false;
         finish();
     }
@@ -379,11 +379,11 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
         editView.setOnTouchListener(this);
         baseContext = getBaseContext();
         // The whitened image and source size must exist before setupCanvas, because mode 1 shows
-        // originalBitmap under the mask.
-        originalBitmap = whitenBitmap(sourceBitmap);
+        // whitenedBitmap under the mask.
+        whitenedBitmap = whitenBitmap(sourceBitmap);
         // Without a whitened image there is nothing to apply, so the screen closes and the editor
         // keeps its bitmap.
-        if( originalBitmap == null )
+        if( whitenedBitmap == null )
         {
             Toast.makeText( context, "Could not whiten teeth...", Toast.LENGTH_SHORT ).show();
             finish();
@@ -469,10 +469,10 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
             mergedBitmap = null;
             System.gc();
         }
-        if( originalBitmap != null && !originalBitmap.isRecycled() )
+        if( whitenedBitmap != null && !whitenedBitmap.isRecycled() )
         {
-            originalBitmap.recycle();
-            originalBitmap = null;
+            whitenedBitmap.recycle();
+            whitenedBitmap = null;
             System.gc();
         }
         if( sourceBitmap != null && !sourceBitmap.isRecycled() )
@@ -517,9 +517,9 @@ public class WhittenTeethActivity extends Activity implements View.OnTouchListen
             mat.reset();
             float[] imgValues = getMatrixValues(matCur);
             matCur.invert(matCur);
-            float[] imgValues2 = getMatrixValues(matCur);
+            float[] inverseValues = getMatrixValues(matCur);
             mat.postTranslate(-imgValues[2], -imgValues[5]);
-            mat.postScale(imgValues2[0], imgValues2[4]);
+            mat.postScale(inverseValues[0], inverseValues[4]);
             drawCanvas.setMatrix(mat);
             switch (motionEvent.getAction())
             {
