@@ -17,12 +17,12 @@ import java.util.List;
 
 /**
  * Shows a photo with lip colour, blush or foundation. The tasks of the makeup screen paint a
- * region's layer, composite it over sourceLayer (the photo, never drawn into) into originalLayer
+ * region's layer, composite it over sourceLayer (the photo, never drawn into) into resultLayer
  * (the result), and refresh() shows that result.
  */
 public class FaceView extends View {
-    public Canvas baseCanvas, outputCanvas;
-    public Bitmap originalLayer, sourceLayer;
+    public Canvas displayCanvas, outputCanvas;
+    public Bitmap resultLayer, sourceLayer;
     public Paint sourcePaint;
     public int intensity;
 
@@ -43,7 +43,7 @@ public class FaceView extends View {
     public boolean blushReady;
 
     public Paint foundationAlphaPaint, ovalPaint;
-    public Path foundationPath, maskPathA, maskPathB, maskPathC, maskPathD, maskPathE, maskPathF;
+    public Path foundationPath, leftEyeMask, rightEyeMask, mouthMask, leftBrowMask, rightBrowMask, mouthOpeningMask;
     public Canvas foundationCanvas;
     public Bitmap foundationLayer;
     public int[] foundationBuffer;
@@ -63,10 +63,10 @@ public class FaceView extends View {
         super(context);
         sourceLayer = bitmap;
         sourcePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        originalLayer = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        outputCanvas = new Canvas(originalLayer);
+        resultLayer = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        outputCanvas = new Canvas(resultLayer);
         displayLayer = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        baseCanvas = new Canvas(displayLayer);
+        displayCanvas = new Canvas(displayLayer);
     }
 
     /** The lips' layer and paths; the outline feathers the outer edge. Nothing without lips. */
@@ -123,7 +123,7 @@ public class FaceView extends View {
 
     /**
      * The foundation layer over regionBounds: foundationPath covers what lies outside the face,
-     * the masks the eyes (A, B), the mouth (C, and its opening F) and the brows (D, E).
+     * and the masks cover the eyes, the mouth and its opening, and the brows.
      */
     public void initFoundation() {
         if (foundationOutlines.isEmpty() || lipOutlines.isEmpty() || regionBounds.isEmpty()) {
@@ -134,12 +134,12 @@ public class FaceView extends View {
         foundationBuffer = new int[regionBounds.width() * regionBounds.height()];
         foundationPath = local(foundationOutlines.get(0), regionBounds);
         foundationPath.setFillType(Path.FillType.INVERSE_WINDING);
-        maskPathA = local(foundationPolygons.get(0), regionBounds);
-        maskPathB = local(foundationPolygons.get(1), regionBounds);
-        maskPathC = local(foundationPolygons.get(4), regionBounds);
-        maskPathD = local(foundationPolygons.get(2), regionBounds);
-        maskPathE = local(foundationPolygons.get(3), regionBounds);
-        maskPathF = local(lipOutlines.get(1), regionBounds);
+        leftEyeMask = local(foundationPolygons.get(0), regionBounds);
+        rightEyeMask = local(foundationPolygons.get(1), regionBounds);
+        mouthMask = local(foundationPolygons.get(4), regionBounds);
+        leftBrowMask = local(foundationPolygons.get(2), regionBounds);
+        rightBrowMask = local(foundationPolygons.get(3), regionBounds);
+        mouthOpeningMask = local(lipOutlines.get(1), regionBounds);
         ovalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         foundationAlphaPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         foundationReady = true;
@@ -147,12 +147,12 @@ public class FaceView extends View {
 
     /** Shows the result. */
     public void refresh() {
-        baseCanvas.drawBitmap(originalLayer, 0, 0, null);
+        displayCanvas.drawBitmap(resultLayer, 0, 0, null);
     }
 
     /** Writes the result as a PNG under AssetPaths.tempPath and returns its path. */
     public String getOutputPath() {
-        String path = AssetPaths.saveTemp(originalLayer, "makeup_");
+        String path = AssetPaths.saveTemp(resultLayer, "makeup_");
         if (path == null) {
             throw new IllegalStateException("Could not write the result under " + AssetPaths.tempPath);
         }

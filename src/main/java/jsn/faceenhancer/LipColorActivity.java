@@ -224,18 +224,18 @@ public class LipColorActivity extends Activity implements
     public boolean onTouch(View v, MotionEvent event) {
 
             switch (event.getAction()) {
-                // UP draws faceView.originalLayer back. DOWN and MOVE draw the unedited copy taken
+                // UP draws faceView.resultLayer back. DOWN and MOVE draw the unedited copy taken
                 // in onCreate.
                 case MotionEvent.ACTION_UP:
-                    faceView.baseCanvas.drawBitmap(faceView.originalLayer, 0, 0, null);
+                    faceView.displayCanvas.drawBitmap(faceView.resultLayer, 0, 0, null);
                     faceView.invalidate();
                     break;
                 case MotionEvent.ACTION_DOWN:
-                    faceView.baseCanvas.drawBitmap(originalBitmap, 0, 0, null);
+                    faceView.displayCanvas.drawBitmap(originalBitmap, 0, 0, null);
                     faceView.invalidate();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    faceView.baseCanvas.drawBitmap(originalBitmap, 0, 0, null);
+                    faceView.displayCanvas.drawBitmap(originalBitmap, 0, 0, null);
                     faceView.invalidate();
 
                     break;
@@ -450,11 +450,11 @@ public class LipColorActivity extends Activity implements
                 paint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
 
 
-                faceView.foundationCanvas.drawPath(faceView.maskPathA, paint);
+                faceView.foundationCanvas.drawPath(faceView.leftEyeMask, paint);
 
-                faceView.foundationCanvas.drawPath(faceView.maskPathB, paint);
+                faceView.foundationCanvas.drawPath(faceView.rightEyeMask, paint);
 
-                faceView.foundationCanvas.drawPath(faceView.maskPathC, paint);
+                faceView.foundationCanvas.drawPath(faceView.mouthMask, paint);
 
 
                 // The second blur scales with the region: a width of 240 gives a radius of 20. A
@@ -465,11 +465,11 @@ public class LipColorActivity extends Activity implements
                 faceView.foundationCanvas.drawPath(faceView.foundationPath, paint);
 
 
-                faceView.foundationCanvas.drawPath(faceView.maskPathD, paint);
+                faceView.foundationCanvas.drawPath(faceView.leftBrowMask, paint);
 
-                faceView.foundationCanvas.drawPath(faceView.maskPathE, paint);
+                faceView.foundationCanvas.drawPath(faceView.rightBrowMask, paint);
 
-                faceView.foundationCanvas.drawPath(faceView.maskPathF, paint);
+                faceView.foundationCanvas.drawPath(faceView.mouthOpeningMask, paint);
 
 
 

@@ -73,7 +73,7 @@ public class LipColorActivityTest {
 
     /** The pixel at x,y moved toward the colour; every pixel outside the region is as it was. */
     private void assertOnlyRegionTowards(LipColorActivity screen, Rect region, int x, int y, int color) {
-        Bitmap result = screen.faceView.originalLayer;
+        Bitmap result = screen.faceView.resultLayer;
         assertTrue(distance(result.getPixel(x, y), color) < distance(photo.getPixel(x, y), color) - 10);
         for (int py = 0; py < photo.getHeight(); py++) {
             for (int px = 0; px < photo.getWidth(); px++) {
@@ -93,13 +93,13 @@ public class LipColorActivityTest {
         bar.setProgress(0);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(photo.getPixel(120, 223), screen.faceView.originalLayer.getPixel(120, 223));
+        assertEquals(photo.getPixel(120, 223), screen.faceView.resultLayer.getPixel(120, 223));
     }
 
     @Test
     public void blushColoursBothCheeksWithTheTappedSwatch() throws Exception {
         LipColorActivity screen = open(R.id.layoutBlush);
-        int color = MakeupFilter.BLUSH_COLORS[5], first = screen.faceView.originalLayer.getPixel(72, 190);
+        int color = MakeupFilter.BLUSH_COLORS[5], first = screen.faceView.resultLayer.getPixel(72, 190);
 
         tapSwatch(screen, 5);
 
@@ -107,7 +107,7 @@ public class LipColorActivityTest {
         cheeks.union(screen.faceView.blushRectB);
         assertOnlyRegionTowards(screen, cheeks, 72, 190, color);
         assertOnlyRegionTowards(screen, cheeks, 168, 190, color);
-        assertTrue(distance(screen.faceView.originalLayer.getPixel(72, 190), color) < distance(first, color));
+        assertTrue(distance(screen.faceView.resultLayer.getPixel(72, 190), color) < distance(first, color));
     }
 
     @Test
@@ -118,7 +118,7 @@ public class LipColorActivityTest {
 
         int color = MakeupFilter.FOUNDATION_COLORS[6];
         assertOnlyRegionTowards(screen, screen.faceView.regionBounds, 120, 100, color);
-        Bitmap result = screen.faceView.originalLayer;
+        Bitmap result = screen.faceView.resultLayer;
         int skin = distance(photo.getPixel(72, 195), result.getPixel(72, 195));
         assertTrue(distance(photo.getPixel(88, 148), result.getPixel(88, 148)) < skin / 4);
         assertTrue(distance(photo.getPixel(120, 231), result.getPixel(120, 231)) < skin / 4);
@@ -137,7 +137,7 @@ public class LipColorActivityTest {
     @Test
     public void doneHandsTheResultToTheEditor() throws Exception {
         LipColorActivity screen = open(R.id.layoutLips);
-        int lips = screen.faceView.originalLayer.getPixel(120, 223);
+        int lips = screen.faceView.resultLayer.getPixel(120, 223);
 
         screen.findViewById(R.id.lipColorDone).performClick();
 
