@@ -32,8 +32,8 @@ public final class Attribute extends ExtendableMessageNano<Attribute> {
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
-            final int posn = codedInputStream.readTag();
-            switch (posn) {
+            final int tag = codedInputStream.readTag();
+            switch (tag) {
                 case 0:
                     return this;
                 case 8:
@@ -51,7 +51,7 @@ public final class Attribute extends ExtendableMessageNano<Attribute> {
                         }
                         default: {
                             codedInputStream.rewindToPosition(position);
-                            this.storeUnknownField(codedInputStream, posn);
+                            this.storeUnknownField(codedInputStream, tag);
                             break;
                         }
                     }
@@ -63,7 +63,7 @@ public final class Attribute extends ExtendableMessageNano<Attribute> {
                     this.content = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.storeUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, tag)) {
                         continue;
                     }
                     return this;

@@ -47,8 +47,8 @@ public final class ByteBlobPair extends ExtendableMessageNano<ByteBlobPair> {
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
-            final int posn = codedInputStream.readTag();
-            switch (posn) {
+            final int tag = codedInputStream.readTag();
+            switch (tag) {
                 case 0:
                     return this;
                 case 10:
@@ -58,7 +58,7 @@ public final class ByteBlobPair extends ExtendableMessageNano<ByteBlobPair> {
                     this.value = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.storeUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, tag)) {
                         continue;
                     }
                     return this;

@@ -35,8 +35,8 @@ public final class Chunk extends ExtendableMessageNano<Chunk> {
             // A tag combines the field number and the wire type, so 10, 18 and 26 are fields 1 to
             // 3 as length-delimited bytes. Tag 0 ends the input. An unknown tag that
             // storeUnknownField declines also ends parsing.
-            final int posn = codedInputStream.readTag();
-            switch (posn) {
+            final int tag = codedInputStream.readTag();
+            switch (tag) {
                 case 0:
                     return this;
                 case 10:
@@ -49,7 +49,7 @@ public final class Chunk extends ExtendableMessageNano<Chunk> {
                     this.third = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.storeUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, tag)) {
                         continue;
                     }
                     return this;

@@ -34,8 +34,8 @@ public final class Header extends ExtendableMessageNano<Header> {
         while (true) {
             // Returns on tag 0, or when storeUnknownField returns false. Any other tag is read and
             // the loop continues.
-            final int posn = codedInputStream.readTag();
-            switch (posn) {
+            final int tag = codedInputStream.readTag();
+            switch (tag) {
                 case 0:
                     return this;
                 // Tag 8 is field 1 as a varint. Tags 18 and 26 are fields 2 and 3 as
@@ -50,7 +50,7 @@ public final class Header extends ExtendableMessageNano<Header> {
                     this.checksum = codedInputStream.readBytes();
                     break;
                 default:
-                    if (super.storeUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, tag)) {
                         continue;
                     }
                     return this;

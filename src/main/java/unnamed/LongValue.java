@@ -29,10 +29,10 @@ public final class LongValue extends ExtendableMessageNano<LongValue> {
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
-            final int posn = codedInputStream.readTag();
+            final int tag = codedInputStream.readTag();
             // Tag 10 is field 1, length-delimited. Tag 16 is field 2 as a varint, read as a 64-bit
             // value.
-            switch (posn) {
+            switch (tag) {
                 case 0:
                     return this;
                 case 10:
@@ -42,7 +42,7 @@ public final class LongValue extends ExtendableMessageNano<LongValue> {
                     this.count = codedInputStream.readInt64();
                     break;
                 default:
-                    if (super.storeUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, tag)) {
                         continue;
                     }
                     return this;

@@ -48,8 +48,8 @@ public final class RecordSet extends ExtendableMessageNano<RecordSet> {
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
-            final int posn = codedInputStream.readTag();
-            switch (posn) {
+            final int tag = codedInputStream.readTag();
+            switch (tag) {
                 case 0:
                     return this;
                 case 10:
@@ -91,7 +91,7 @@ public final class RecordSet extends ExtendableMessageNano<RecordSet> {
                     this.version = codedInputStream.readInt32();
                     break;
                 default:
-                    if (super.storeUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, tag)) {
                         continue;
                     }
                     return this;

@@ -85,8 +85,8 @@ public final class Report extends ExtendableMessageNano<Report> {
     @Override
     public final MessageNano mergeFrom(final CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
-            final int posn = codedInputStream.readTag();
-            switch (posn) {
+            final int tag = codedInputStream.readTag();
+            switch (tag) {
                 case 0:
                     return this;
                 case 8:
@@ -167,18 +167,18 @@ public final class Report extends ExtendableMessageNano<Report> {
                     // Only mode values 0 to 3 are kept. Other values are rewound and stored as an
                     // unknown field, and mode stays unchanged.
                     final int position = codedInputStream.getPosition();
-                    final int int32 = codedInputStream.readInt32();
-                    switch (int32) {
+                    final int value = codedInputStream.readInt32();
+                    switch (value) {
                         case 0:
                         case 1:
                         case 2:
                         case 3: {
-                            this.mode = int32;
+                            this.mode = value;
                             break;
                         }
                         default: {
                             codedInputStream.rewindToPosition(position);
-                            this.storeUnknownField(codedInputStream, posn);
+                            this.storeUnknownField(codedInputStream, tag);
                             break;
                         }
                     }
@@ -205,7 +205,7 @@ public final class Report extends ExtendableMessageNano<Report> {
                     break;
                 }
                 default:
-                    if (super.storeUnknownField(codedInputStream, posn)) {
+                    if (super.storeUnknownField(codedInputStream, tag)) {
                         continue;
                     }
                     return this;

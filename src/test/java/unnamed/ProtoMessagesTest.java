@@ -15,13 +15,13 @@ public class ProtoMessagesTest {
         Measurement measurement = new Measurement();
         measurement.name = "m";
         measurement.score = 0.5;
-        MeasurementSet report = new MeasurementSet();
-        report.items = new Measurement[] {measurement};
-        report.name = "r";
+        MeasurementSet measurements = new MeasurementSet();
+        measurements.items = new Measurement[] {measurement};
+        measurements.name = "r";
         SyncRecord record = new SyncRecord();
         record.version = -3;
         record.enabled = true;
-        record.attachments = new MeasurementSet[] {report};
+        record.attachments = new MeasurementSet[] {measurements};
         Batch batch = new Batch();
         batch.entries = new SyncRecord[] {record};
 
