@@ -42,8 +42,8 @@ public abstract class BaseSignalCollector extends TouchSignalCollector {
     }
 
     @Override
-    protected long computeStackSignal(StackTraceElement[] stackTraceElementArr) {
-        return stackTraceElementArr.length;
+    protected long computeStackSignal(StackTraceElement[] stackTrace) {
+        return stackTrace.length;
     }
 
     @Override

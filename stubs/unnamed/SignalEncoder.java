@@ -17,9 +17,9 @@ public final class SignalEncoder {
     public static void init() {
     }
 
-    public static String hash(String str, String salt, boolean webSafe) {
+    public static String hash(String text, String salt, boolean webSafe) {
         try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest((salt + str).getBytes("UTF-8"));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest((salt + text).getBytes("UTF-8"));
             return Base64.encodeToString(digest, webSafe ? WEB_SAFE : Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             return null;

@@ -4,8 +4,8 @@ package unnamed;
 import android.os.Looper;
 
 public final class Utils {
-    public static String sanitize(String str) {
-        return str.trim();
+    public static String sanitize(String text) {
+        return text.trim();
     }
 
     public static boolean isMainThread() {

@@ -26,8 +26,8 @@ public class AdSignalCollector extends BaseSignalCollector {
         return new AdSignalCollector(context);
     }
 
-    public static String hashWithSalt(String str, String str2) {
-        return SignalEncoder.hash(str, str2, true);
+    public static String hashWithSalt(String text, String salt) {
+        return SignalEncoder.hash(text, salt, true);
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
     protected boolean eventSeen = false;
     protected DisplayMetrics metrics;
 
-    protected abstract long computeStackSignal(StackTraceElement[] stackTraceElementArr) throws SignalException;
+    protected abstract long computeStackSignal(StackTraceElement[] stackTrace) throws SignalException;
 
     protected abstract SearchRequest buildViewInfo(Context context, View view);
 
@@ -46,18 +46,18 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
     protected abstract SignalMetrics extractMotion(MotionEvent motionEvent) throws SignalException;
 
     // Returns the encoded signal, or an error code: 5 = no data, 7 = hashing/encoding failure, 3 = any other failure.
-    private final String collectSignal(Context context, String str, boolean z, View view, byte[] bArr) {
+    private final String collectSignal(Context context, String text, boolean fromView, View view, byte[] envelopeBytes) {
         ResponseEnvelope responseEnvelope = null;
         // Bytes that fail to parse are ignored, and the request is built with a null envelope.
-        if (bArr != null && bArr.length > 0) {
+        if (envelopeBytes != null && envelopeBytes.length > 0) {
             try {
-                responseEnvelope = MessageNano.mergeFrom(new ResponseEnvelope(), bArr);
+                responseEnvelope = MessageNano.mergeFrom(new ResponseEnvelope(), envelopeBytes);
             } catch (InvalidProtocolBufferNanoException e) {
             }
         }
         try {
             SearchRequest searchRequest;
-            if (z) {
+            if (fromView) {
                 searchRequest = buildViewInfo(context, view);
                 // The view path sets pendingReset, so the next processMotionEvent clears all
                 // accumulated touch state.
@@ -69,15 +69,14 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
                 return Integer.toString(5);
             }
             boolean limitWithSignalSalt;
-            Flag<Boolean> flag = Flags.SIGNAL_ENCODING_FLAG;
             // The limitWithSignalSalt argument is true only on the non-view path and only when the
             // flag is on.
-            if (FlagRegistry.getInstance().get(flag).booleanValue() && !z) {
+            if (FlagRegistry.getInstance().get(Flags.SIGNAL_ENCODING_FLAG) && !fromView) {
                 limitWithSignalSalt = true;
             } else {
                 limitWithSignalSalt = false;
             }
-            return SignalEncoder.encode(searchRequest, str, limitWithSignalSalt);
+            return SignalEncoder.encode(searchRequest, text, limitWithSignalSalt);
         } catch (NoSuchAlgorithmException e2) {
         } catch (UnsupportedEncodingException e3) {
         } catch (Throwable th) {
@@ -90,8 +89,7 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
     public final String getSignal(Context context) {
         // When the flag is on, a call from the main thread throws instead of collecting.
         if (Utils.isMainThread()) {
-            Flag<Boolean> flag = Flags.UI_THREAD_CHECK;
-            if (FlagRegistry.getInstance().get(flag).booleanValue()) {
+            if (FlagRegistry.getInstance().get(Flags.UI_THREAD_CHECK)) {
                 throw new IllegalStateException("The caller must not be called from the UI thread.");
             }
         }
@@ -101,23 +99,22 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
     /**
      * Takes the view path with a null view and does no main-thread check.
      */
-    public final String getSignalWithText(Context context, String str) {
-        return getSignal(context, str, null);
+    public final String getSignalWithText(Context context, String text) {
+        return getSignal(context, text, null);
     }
 
     @Override
-    public final String getSignal(Context context, String str, View view) {
-        return collectSignal(context, str, true, view, null);
+    public final String getSignal(Context context, String text, View view) {
+        return collectSignal(context, text, true, view, null);
     }
 
-    public final String getSignalFromBytes(Context context, byte[] bArr) {
+    public final String getSignalFromBytes(Context context, byte[] envelopeBytes) {
         if (Utils.isMainThread()) {
-            Flag<Boolean> flag = Flags.UI_THREAD_CHECK;
-            if (FlagRegistry.getInstance().get(flag).booleanValue()) {
+            if (FlagRegistry.getInstance().get(Flags.UI_THREAD_CHECK)) {
                 throw new IllegalStateException("The caller must not be called from the UI thread.");
             }
         }
-        return collectSignal(context, null, false, null, bArr);
+        return collectSignal(context, null, false, null, envelopeBytes);
     }
 
     protected TouchSignalCollector(Context context) {
@@ -131,16 +128,16 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
     }
 
     @Override
-    public final void simulateTouch(int i, int i2, int i3) {
+    public final void simulateTouch(int x, int y, int eventTime) {
         // The previous event is recycled before it is replaced, unless it is an up event's copy that
         // recentEvents still holds and recycles itself.
         if (this.lastEvent != null && !this.recentEvents.contains(this.lastEvent)) {
             this.lastEvent.recycle();
         }
         if (this.metrics != null) {
-            // Coordinates are scaled by display density, i3 becomes the event time and the action
+            // Coordinates are scaled by display density, eventTime is used as the event time and the action
             // is 1 (up). For example, at density 2.0 the point (10, 20) becomes (20.0, 40.0).
-            this.lastEvent = MotionEvent.obtain(0, (long) i3, 1, ((float) i) * this.metrics.density, ((float) i2) * this.metrics.density, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, 0);
+            this.lastEvent = MotionEvent.obtain(0, eventTime, MotionEvent.ACTION_UP, x * this.metrics.density, y * this.metrics.density, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, 0);
         } else {
             this.lastEvent = null;
         }
@@ -158,34 +155,33 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
             this.stackSignal = 0;
             this.sizeTotal = 0;
             this.areaTotal = 0;
-            Iterator it = this.recentEvents.iterator();
+            Iterator<MotionEvent> it = this.recentEvents.iterator();
             while (it.hasNext()) {
-                ((MotionEvent) it.next()).recycle();
+                it.next().recycle();
             }
             this.recentEvents.clear();
             this.lastEvent = null;
             this.pendingReset = false;
         }
-        SignalMetrics extractMotion;
-        Flag<Boolean> flag = Flags.TOUCH_TRACKING_ENABLED;
-        if (FlagRegistry.getInstance().get(flag).booleanValue()) {
+        SignalMetrics motion;
+        if (FlagRegistry.getInstance().get(Flags.TOUCH_TRACKING_ENABLED)) {
             double rawX;
             double rawY;
             // A down event restarts the path length. Up and move events add the straight-line step
             // from the previous raw point; for example, (0,0) to (3,4) adds 5.
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.totalDistance = 0.0d;
-                    this.lastRawX = (double) motionEvent.getRawX();
-                    this.lastRawY = (double) motionEvent.getRawY();
+                    this.lastRawX = motionEvent.getRawX();
+                    this.lastRawY = motionEvent.getRawY();
                     break;
-                case 1:
-                case 2:
-                    rawX = (double) motionEvent.getRawX();
-                    rawY = (double) motionEvent.getRawY();
-                    double d = rawX - this.lastRawX;
-                    double d2 = rawY - this.lastRawY;
-                    this.totalDistance += Math.sqrt((d * d) + (d2 * d2));
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_MOVE:
+                    rawX = motionEvent.getRawX();
+                    rawY = motionEvent.getRawY();
+                    double dx = rawX - this.lastRawX;
+                    double dy = rawY - this.lastRawY;
+                    this.totalDistance += Math.sqrt((dx * dx) + (dy * dy));
                     this.lastRawX = rawX;
                     this.lastRawY = rawY;
                     break;
@@ -194,9 +190,8 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
         // getAction() keeps the pointer-index bits, so pointer up and down events match no case
         // and only set eventSeen.
         switch (motionEvent.getAction()) {
-            case 0:
-                flag = Flags.TOUCH_POSITION_ENABLED;
-                if (FlagRegistry.getInstance().get(flag).booleanValue()) {
+            case MotionEvent.ACTION_DOWN:
+                if (FlagRegistry.getInstance().get(Flags.TOUCH_POSITION_ENABLED)) {
                     this.downX = motionEvent.getX();
                     this.downY = motionEvent.getY();
                     this.downRawX = motionEvent.getRawX();
@@ -204,13 +199,13 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
                 }
                 this.downCount++;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A copy is kept because the passed event belongs to the caller. At most six
                 // copies are kept, and the oldest is recycled first.
                 this.lastEvent = MotionEvent.obtain(motionEvent);
                 this.recentEvents.add(this.lastEvent);
                 if (this.recentEvents.size() > 6) {
-                    ((MotionEvent) this.recentEvents.remove()).recycle();
+                    this.recentEvents.remove().recycle();
                 }
                 this.upCount++;
                 try {
@@ -219,32 +214,32 @@ public abstract class TouchSignalCollector implements TouchSignalSource {
                 } catch (SignalException e) {
                     break;
                 }
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Batched historical samples are counted along with the current one; for example,
                 // a history size of 3 adds 4.
-                this.moveCount += (long) (motionEvent.getHistorySize() + 1);
+                this.moveCount += motionEvent.getHistorySize() + 1;
                 try {
-                    extractMotion = extractMotion(motionEvent);
+                    motion = extractMotion(motionEvent);
                     // Sizes are added only when both are present. Areas also require display
                     // metrics.
-                    boolean z = (extractMotion == null || extractMotion.firstSize == null || extractMotion.secondSize == null) ? false : true;
-                    if (z) {
-                        this.sizeTotal += extractMotion.firstSize.longValue() + extractMotion.secondSize.longValue();
+                    boolean present = (motion == null || motion.firstSize == null || motion.secondSize == null) ? false : true;
+                    if (present) {
+                        this.sizeTotal += motion.firstSize + motion.secondSize;
                     }
-                    if (this.metrics == null || extractMotion == null || extractMotion.firstArea == null || extractMotion.secondArea == null) {
-                        z = false;
+                    if (this.metrics == null || motion == null || motion.firstArea == null || motion.secondArea == null) {
+                        present = false;
                     } else {
-                        z = true;
+                        present = true;
                     }
-                    if (z) {
-                        this.areaTotal = (extractMotion.firstArea.longValue() + this.areaTotal) + extractMotion.secondArea.longValue();
+                    if (present) {
+                        this.areaTotal = (motion.firstArea + this.areaTotal) + motion.secondArea;
                         break;
                     }
                 } catch (SignalException e2) {
                     break;
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.cancelCount++;
                 break;
         }

@@ -11,9 +11,9 @@ import android.view.View;
 public interface TouchSignalSource {
     String getSignal(Context context);
 
-    String getSignal(Context context, String str, View view);
+    String getSignal(Context context, String text, View view);
 
-    void simulateTouch(int i, int i2, int i3);
+    void simulateTouch(int x, int y, int eventTime);
 
     void processMotionEvent(MotionEvent motionEvent);
 }
