@@ -12,16 +12,15 @@ final class InitTask implements Runnable {
         if (this.owner.enabled == null) {
             synchronized (SignalReporter.class) {
                 if (this.owner.enabled == null) {
-                    Flag<Boolean> flag = Flags.ADSHIELD_ENABLED;
-                    boolean z = FlagRegistry.getInstance().get(flag).booleanValue();
-                    if (z) {
+                    boolean enabled = FlagRegistry.getInstance().get(Flags.ADSHIELD_ENABLED);
+                    if (enabled) {
                         try {
                             SignalReporter.storage = new LocalStorage(this.owner.config.context, "ADSHIELD", null);
                         } catch (Throwable e) {
-                            z = false;
+                            enabled = false;
                         }
                     }
-                    this.owner.enabled = Boolean.valueOf(z);
+                    this.owner.enabled = enabled;
                     // The latch opens only after enabled is set, so callers released from block()
                     // never see a null value.
                     this.owner.initLatch.open();

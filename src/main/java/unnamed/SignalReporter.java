@@ -56,18 +56,18 @@ public class SignalReporter {
      * is never opened. Nothing is sent when reporting is disabled or storage is null, and any
      * exception is dropped.
      */
-    public final void reportEvent(int i, int i2, long j) {
+    public final void reportEvent(int type, int code, long expiryTime) {
         try {
             initLatch.block();
-            if (this.enabled.booleanValue() && storage != null && this.config.enabled) {
+            if (this.enabled && storage != null && this.config.enabled) {
                 AccountInfoRequest accountInfoRequest = new AccountInfoRequest();
                 accountInfoRequest.name = this.config.context.getPackageName();
-                accountInfoRequest.expiryTime = j;
-                StorageRequest send = storage.send(MessageNano.toByteArray(accountInfoRequest));
-                send.setCode(i2);
-                send.setType(i);
+                accountInfoRequest.expiryTime = expiryTime;
+                StorageRequest request = storage.send(MessageNano.toByteArray(accountInfoRequest));
+                request.setCode(code);
+                request.setType(type);
                 this.config.flush();
-                send.execute();
+                request.execute();
             }
         } catch (Exception e) {
         }
