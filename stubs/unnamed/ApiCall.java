@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 public abstract class ApiCall<R extends Result, C> {
     R result;
 
-    protected ApiCall(String clientKey, ApiClient client) {
+    protected ApiCall(String clientKey, GoogleApiClient client) {
     }
 
     protected abstract R createFailedResult(Status status);

@@ -1,5 +1,5 @@
 // Stand-in for Play services' connection callbacks (a sign-in service, not rebuilt).
 package unnamed;
 
-public interface ConnectionCallbacksBase extends ApiClient.ConnectionCallbacks {
+public interface ConnectionCallbacksBase extends GoogleApiClient.ConnectionCallbacks {
 }

@@ -11,7 +11,7 @@ import android.os.Looper;
 public abstract class GmsClient {
 	private final ClientSettings settings;
 
-	protected GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.ConnectionFailedListener connectionFailedListener) {
+	protected GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
 		this.settings = settings;
 	}
 

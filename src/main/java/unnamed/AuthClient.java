@@ -10,7 +10,7 @@ import android.text.TextUtils;
 public final class AuthClient extends GmsClient {
 	private final Bundle extras;
 
-	public AuthClient(Context context, Looper looper, ClientSettings settings, AuthOptions options, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.ConnectionFailedListener connectionFailedListener) {
+	public AuthClient(Context context, Looper looper, ClientSettings settings, AuthOptions options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
 		super(context, looper, 16, settings, connectionCallbacks, connectionFailedListener);
 		extras = options == null ? new Bundle() : options.getExtras();
 	}

@@ -9,8 +9,8 @@ public final class CastSessionManagerFactory extends SessionManagerBase {
 	private final CastOptionsHolder sessionProvider;
 	
 	public CastSessionManagerFactory(Context context, CastOptions options, CastOptionsHolder provider) {
-		super(context, options.a_6().isEmpty() ? ApplicationIdFactory.create(options.a_5())
-				                               : ApplicationIdFactory.create(options.a_5(), options.a_6()));
+		super(context, options.getSupportedNamespaces().isEmpty() ? ApplicationIdFactory.create(options.getReceiverApplicationId())
+				                               : ApplicationIdFactory.create(options.getReceiverApplicationId(), options.getSupportedNamespaces()));
 		castOptions = options;
 		sessionProvider = provider;
 	}
@@ -22,6 +22,6 @@ public final class CastSessionManagerFactory extends SessionManagerBase {
 	
 	@Override
 	public final boolean supportsSessionRecovery() {
-		return castOptions.b();
+		return castOptions.getResumeSavedSession();
 	}
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 public final class CredentialsClient extends GmsClient {
 	private final AuthApi.CredentialsOptions options;
 
-	public CredentialsClient(Context context, Looper looper, ClientSettings settings, AuthApi.CredentialsOptions options, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.ConnectionFailedListener connectionFailedListener) {
+	public CredentialsClient(Context context, Looper looper, ClientSettings settings, AuthApi.CredentialsOptions options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
 		super(context, looper, 68, settings, connectionCallbacks, connectionFailedListener);
 		this.options = options;
 	}

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public abstract class StatusResultHolder<R extends ApiResult> extends ApiCall<R, ServiceClient> {
+public abstract class StatusResultHolder<R extends Result> extends ApiCall<R, ServiceClient> {
     /**
      * Every call is created with ApiKeys.DEFAULT_PRIORITY along with the client.
      */
-    public StatusResultHolder(ApiClient client) {
+    public StatusResultHolder(GoogleApiClient client) {
         super(ApiKeys.DEFAULT_PRIORITY, client);
     }
 

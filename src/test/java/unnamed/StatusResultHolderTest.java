@@ -13,9 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 public class StatusResultHolderTest {
     @Test
     public void failWithCodeSetsAFailedResult() {
-        StatusResultHolder<ApiResult> holder = new StatusResultHolder<ApiResult>(new ApiClient()) {
+        StatusResultHolder<Result> holder = new StatusResultHolder<Result>(new GoogleApiClient()) {
             @Override
-            protected ApiResult createFailedResult(final Status status) {
+            protected Result createFailedResult(final Status status) {
                 return () -> status;
             }
         };

@@ -16,15 +16,15 @@ public final class CastOptions {
 		this.resumeSavedSession = resumeSavedSession;
 	}
 
-	public String a_5() {
+	public String getReceiverApplicationId() {
 		return receiverApplicationId;
 	}
 
-	public List<String> a_6() {
+	public List<String> getSupportedNamespaces() {
 		return supportedNamespaces;
 	}
 
-	public boolean b() {
+	public boolean getResumeSavedSession() {
 		return resumeSavedSession;
 	}
 }
