@@ -10,14 +10,14 @@ public class NamedStore {
     private Store store;
 
     /**
-     * logTag must pass NameChecks.checkName. An empty or null firstChar leaves the buffer source
+     * logTag must pass NameChecks.checkName. An empty or null source leaves the buffer source
      * unset.
      */
-    protected NamedStore(String logTag, String bufferName, String firstChar) {
+    protected NamedStore(String logTag, String bufferName, String source) {
         NameChecks.checkName(logTag);
         this.name = logTag;
         this.buffer = new TagBuffer(bufferName);
-        setSource(firstChar);
+        setSource(source);
     }
 
     /**
@@ -44,22 +44,21 @@ public class NamedStore {
      * Passing null detaches the store and calls onReset. For PeriodicTask this also stops the
      * ticks.
      */
-    public final void setStore(Store logWriter) {
-        this.store = logWriter;
+    public final void setStore(Store store) {
+        this.store = store;
         if (this.store == null) {
             onReset();
         }
     }
 
-    public final void setSource(String str) {
+    public final void setSource(String source) {
         // Null or empty input is ignored and the previous source is kept.
-        if (!TextUtils.isEmpty(str)) {
-            buffer.setSource(str);
+        if (!TextUtils.isEmpty(source)) {
+            buffer.setSource(source);
         }
     }
 
     protected final void writeChunk(String fromIndex, long toIndex, String log) throws IOException {
-        Object[] logArgs = {fromIndex, null};
         store.write(name, fromIndex, toIndex, log);
     }
 }

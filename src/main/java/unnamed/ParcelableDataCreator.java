@@ -22,35 +22,35 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
         byte[][] bArr6 = null;
         String str = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The whole field int, not just the id, is passed on to the reader.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 2:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    bArr = ParcelReader.readByteArray(parcel, readInt);
+                    bArr = ParcelReader.readByteArray(parcel, header);
                     break;
                 case 4:
-                    bArr2 = ParcelReader.readByteArrayArray(parcel, readInt);
+                    bArr2 = ParcelReader.readByteArrayArray(parcel, header);
                     break;
                 case 5:
-                    bArr3 = ParcelReader.readByteArrayArray(parcel, readInt);
+                    bArr3 = ParcelReader.readByteArrayArray(parcel, header);
                     break;
                 case 6:
-                    bArr4 = ParcelReader.readByteArrayArray(parcel, readInt);
+                    bArr4 = ParcelReader.readByteArrayArray(parcel, header);
                     break;
                 case 7:
-                    bArr5 = ParcelReader.readByteArrayArray(parcel, readInt);
+                    bArr5 = ParcelReader.readByteArrayArray(parcel, header);
                     break;
                 case 8:
-                    iArr = ParcelReader.readIntArray(parcel, readInt);
+                    iArr = ParcelReader.readIntArray(parcel, header);
                     break;
                 case 9:
-                    bArr6 = ParcelReader.readByteArrayArray(parcel, readInt);
+                    bArr6 = ParcelReader.readByteArrayArray(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -60,8 +60,8 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Creates a typed array of the requested length, with all entries null.
-        return new ParcelableData[i];
+        return new ParcelableData[size];
     }
 }

@@ -14,8 +14,8 @@ public abstract class PeriodicTask extends NamedStore {
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    public PeriodicTask(String logTag, TimeSource clock, String bufferName, String logProxyImpl, long intervalMs) {
-        super(logTag, bufferName, logProxyImpl);
+    public PeriodicTask(String logTag, TimeSource clock, String bufferName, String source, long intervalMs) {
+        super(logTag, bufferName, source);
         this.clock = clock;
         this.tickRunnable = new PeriodicTaskRunner(this);
         this.intervalMs = intervalMs;

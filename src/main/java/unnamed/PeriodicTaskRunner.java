@@ -1,19 +1,19 @@
 package unnamed;
 
 final class PeriodicTaskRunner implements Runnable {
-    PeriodicTaskRunner(PeriodicTask logProxy) {
-        logProxyImpl = logProxy;
+    PeriodicTaskRunner(PeriodicTask task) {
+        this.task = task;
     }
 
-    private PeriodicTask logProxyImpl;
+    private PeriodicTask task;
 
     @Override
     public final void run() {
         // running is cleared first so that setRunning(true) after onTick counts as a change and
         // posts the next tick.
-        logProxyImpl.running = false;
-        long now = logProxyImpl.clock.now();
-        boolean isRunning = logProxyImpl.onTick(now);
-        logProxyImpl.setRunning(isRunning);
+        task.running = false;
+        long now = task.clock.now();
+        boolean isRunning = task.onTick(now);
+        task.setRunning(isRunning);
     }
 }
