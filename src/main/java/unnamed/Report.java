@@ -133,28 +133,28 @@ public final class Report extends ExtendableMessageNano<Report> {
                     // to count them, then the stream is rewound and the values are read again into
                     // an array sized once. Packed and unpacked runs both append: for example, 2
                     // held flags plus a packed run of 3 give 5.
-                    final int offset = codedInputStream.readRawVarint32();
-                    final int limit = codedInputStream.pushLimit(offset);
-                    final int posn2 = codedInputStream.getPosition();
-                    int n2 = 0;
+                    final int packedLength = codedInputStream.readRawVarint32();
+                    final int limit = codedInputStream.pushLimit(packedLength);
+                    final int start = codedInputStream.getPosition();
+                    int n = 0;
                     while (codedInputStream.getBytesUntilLimit() > 0) {
                         codedInputStream.readInt32();
-                        ++n2;
+                        ++n;
                     }
-                    codedInputStream.rewindToPosition(posn2);
-                    int length2;
+                    codedInputStream.rewindToPosition(start);
+                    int length;
                     if (this.flags == null) {
-                        length2 = 0;
+                        length = 0;
                     } else {
-                        length2 = this.flags.length;
+                        length = this.flags.length;
                     }
-                    final int[] array2 = new int[n2 + length2];
-                    if (length2 != 0) System.arraycopy(this.flags, 0, array2, 0, length2);
-                    while (length2 < array2.length) {
-                        array2[length2] = codedInputStream.readInt32();
-                        ++length2;
+                    final int[] array = new int[n + length];
+                    if (length != 0) System.arraycopy(this.flags, 0, array, 0, length);
+                    while (length < array.length) {
+                        array[length] = codedInputStream.readInt32();
+                        ++length;
                     }
-                    this.flags = array2;
+                    this.flags = array;
                     // Restores the outer limit so that later fields are read beyond this packed
                     // run.
                     codedInputStream.popLimit(limit);
@@ -186,22 +186,22 @@ public final class Report extends ExtendableMessageNano<Report> {
                 case 74: {
                     // Tags are appended the same way as unpacked flags. The last string leaves the
                     // next tag for the outer loop.
-                    final int n3 = WireFormatNano.getRepeatedFieldArrayLength(codedInputStream, 74);
-                    int length3;
+                    final int n = WireFormatNano.getRepeatedFieldArrayLength(codedInputStream, 74);
+                    int length;
                     if (this.tags == null) {
-                        length3 = 0;
+                        length = 0;
                     } else {
-                        length3 = this.tags.length;
+                        length = this.tags.length;
                     }
-                    final String[] array3 = new String[n3 + length3];
-                    if (length3 != 0) System.arraycopy(this.tags, 0, array3, 0, length3);
-                    while (length3 < array3.length - 1) {
-                        array3[length3] = codedInputStream.readString();
+                    final String[] array = new String[n + length];
+                    if (length != 0) System.arraycopy(this.tags, 0, array, 0, length);
+                    while (length < array.length - 1) {
+                        array[length] = codedInputStream.readString();
                         codedInputStream.readTag();
-                        ++length3;
+                        ++length;
                     }
-                    array3[length3] = codedInputStream.readString();
-                    this.tags = array3;
+                    array[length] = codedInputStream.readString();
+                    this.tags = array;
                     break;
                 }
                 default:

@@ -441,8 +441,8 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                 case 208:
                     // values outside the known set are kept as unknown fields
                     int kindPosition = input.getPosition();
-                    int val = input.readInt32();
-                    switch (val) {
+                    int kindValue = input.readInt32();
+                    switch (kindValue) {
                         case 0:
                         case 1:
                         case 2:
@@ -450,7 +450,7 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                         case 4:
                         case 5:
                         case 6:
-                            this.kind = val;
+                            this.kind = kindValue;
                             continue;
                         default:
                             input.rewindToPosition(kindPosition);
@@ -553,13 +553,13 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                 // 1, 2 and 1000. Other values go to storeUnknownField and mode stays unchanged.
                 case 384:
                     int modePosition = input.getPosition();
-                    int val2 = input.readInt32();
-                    switch (val2) {
+                    int modeValue = input.readInt32();
+                    switch (modeValue) {
                         case 0:
                         case 1:
                         case 2:
                         case 1000:
-                            this.mode = val2;
+                            this.mode = modeValue;
                             continue;
                         default:
                             input.rewindToPosition(modePosition);
@@ -569,13 +569,13 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                 case 392:
                     // Field 49 (tag 392) accepts 0, 1, 2 and 1000 for priority.
                     int priorityPosition = input.getPosition();
-                    int val3 = input.readInt32();
-                    switch (val3) {
+                    int priorityValue = input.readInt32();
+                    switch (priorityValue) {
                         case 0:
                         case 1:
                         case 2:
                         case 1000:
-                            this.priority = val3;
+                            this.priority = priorityValue;
                             continue;
                         default:
                             input.rewindToPosition(priorityPosition);
@@ -606,13 +606,13 @@ public final class SearchRequest extends ExtendableMessageNano<SearchRequest> {
                 case 448:
                     // Field 56 (tag 448) accepts 0, 1, 2 and 1000 for scope.
                     int scopePosition = input.getPosition();
-                    int val4 = input.readInt32();
-                    switch (val4) {
+                    int scopeValue = input.readInt32();
+                    switch (scopeValue) {
                         case 0:
                         case 1:
                         case 2:
                         case 1000:
-                            this.scope = val4;
+                            this.scope = scopeValue;
                             continue;
                         default:
                             input.rewindToPosition(scopePosition);
